@@ -1,0 +1,22 @@
+package GridItems;
+
+public final class GridItem {
+
+    public int code;
+    public int width;
+    public String label;
+    public String hint;
+    public boolean hidden;
+    public boolean enabled;
+    public int weight;
+    public int height;
+    public int spacing;
+    
+    /**
+     * Other fields keep Java defaults of zero, false or null.
+     */
+    public GridItem(int code, String label) {
+        this.code = code;
+        this.label = label;
+    }
+}

@@ -1,0 +1,13 @@
+package TelroLio;
+
+import android.view.View;
+
+/**
+ * Gives access to a root {@link View}.
+ */
+public interface ViewBinding {
+    /**
+     * Returns the root {@link View}.
+     */
+    View getRoot();
+}

@@ -1,0 +1,334 @@
+package androidx.activity;
+
+import playback.SessionController;
+import playback.PlaybackSession;
+
+import uistate.UiState;
+
+import net.RequestCallback;
+
+import toast.Toaster;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.graphics.SurfaceTexture;
+import android.os.Build;
+import android.os.Handler;
+import android.os.HandlerThread;
+import android.os.RemoteException;
+import android.util.Log;
+import android.view.Surface;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.appcompat.widget.oOoOoOoOo0Oo0o0o_2;
+import androidx.media3.exoplayer.dash.DashMediaSource;
+import androidx.media3.ui.DefaultTimeBar;
+
+import app.util.ProcessingUtils;
+
+import com.fongmi.android.tv.ui.activity.HistoryActivity;
+import com.fongmi.android.tv.ui.activity.HomeActivity;
+import com.fongmi.android.tv.ui.custom.CustomSeekView;
+import com.fongmi.android.tv.ui.custom.CustomTypeView;
+import com.fongmi.android.tv.ui.custom.ProgressLayout;
+
+import java.lang.reflect.Method;
+import java.util.List;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Runs one of many small actions chosen by the tag given at construction. The stored object is
+ * cast to the type that tag expects, so a mismatched pair fails with ClassCastException at run
+ * time. Any tag without its own case goes to the default branch.
+ */
+public final class oOoO0o0oOo0oO0Oo implements Runnable
+{
+    public final int oOoO0OoO0oOo0oOo;
+    public final Object oOoOoO0oOoO0OoOo;
+
+    /**
+     * The tag k fixes the action and obj must match the type that action casts to; both are final
+     * and never change.
+     */
+    public oOoO0o0oOo0oO0Oo(Object obj,
+                            int k)
+    {
+        oOoO0OoO0oOo0oOo = k;
+        oOoOoO0oOoO0OoOo = obj;
+    }
+
+    @Override
+    public final void run()
+    {
+        switch (oOoO0OoO0oOo0oOo)
+        {
+            case 0:
+                ((ComponentActivity) oOoOoO0oOoO0OoOo).invalidateOptionsMenu();
+                return;
+            case 1:
+                ComponentActivity.OoOoOo0O0o0oO0o0_2 state = (ComponentActivity.OoOoOo0O0o0oO0o0_2) oOoOoO0oOoO0OoOo;
+                Runnable runnable = state.oOoOoO0oOoO0OoOo;
+                // The stored runnable runs at most once, because the field is cleared after it
+                // returns. If the runnable throws, the field is not cleared.
+                if (runnable != null)
+                {
+                    runnable.run();
+                    state.oOoOoO0oOoO0OoOo = null;
+                }
+                return;
+            case 3:
+                ((Toolbar) oOoOoO0oOoO0OoOo).oOoOoOo0oOo0o0oO();
+                return;
+            case 4:
+                ((oOoOoOoOo0Oo0o0o_2) oOoOoO0oOoO0OoOo).oOoOoOo0oOo0o0oO(false);
+                return;
+            case 5:
+                Activity activity = (Activity) oOoOoO0oOoO0OoOo;
+                int i2 = activitycompat.ActivityCompatState.mode;
+                // A finishing activity is left alone; break ends run without recreating.
+                if (activity.isFinishing())
+                    break;
+                Class<?> threadClass = activitycompat.ActivityRecreator.activityThreadClass;
+                boolean flag = false;
+                // From API 28 the platform recreate is used directly, with no reflection.
+                if (Build.VERSION.SDK_INT >= 28)
+                {
+                    activity.recreate();
+                    flag = true;
+                } else if (!(activitycompat.ActivityRecreator.usesRelaunchMethod()
+                        && activitycompat.ActivityRecreator.requestRelaunchMethod == null
+                        || activitycompat.ActivityRecreator.stopMethod == null
+                        && activitycompat.ActivityRecreator.stopLegacyMethod == null))
+                {
+                    try
+                    {
+                        Object obj = activitycompat.ActivityRecreator.tokenField.get(activity);
+                        if (obj != null)
+                        {
+                            Object obj1 = activitycompat.ActivityRecreator.mainThreadField.get(activity);
+                            if (obj1 != null)
+                            {
+                                Application application = activity.getApplication();
+                                // Callbacks are registered and the token check is posted before
+                                // the relaunch, so they observe the relaunched instance.
+                                activitycompat.ActivityRecreator.LifecycleCheckCallbacks callbacks = new activitycompat.ActivityRecreator.LifecycleCheckCallbacks(activity);
+                                application.registerActivityLifecycleCallbacks(callbacks);
+                                Handler handler = activitycompat.ActivityRecreator.mainHandler;
+                                handler.post(new activitycompat.TokenCheckRunnable(callbacks, obj));
+                                try
+                                {
+                                    if (activitycompat.ActivityRecreator.usesRelaunchMethod())
+                                    {
+                                        Method method = activitycompat.ActivityRecreator.requestRelaunchMethod;
+                                        // Arguments are positional: the token first, then fixed
+                                        // null, 0 and false values. Count and order must match the
+                                        // reflected method.
+                                        Object aobj[] = new Object[9];
+                                        aobj[0] = obj;
+                                        aobj[1] = null;
+                                        aobj[2] = null;
+                                        aobj[3] = Integer.valueOf(0);
+                                        aobj[4] = Boolean.valueOf(false);
+                                        aobj[5] = null;
+                                        aobj[6] = null;
+                                        aobj[7] = Boolean.valueOf(false);
+                                        aobj[8] = Boolean.valueOf(false);
+                                        method.invoke(obj1, aobj);
+                                    } else
+                                    {
+                                        activity.recreate();
+                                    }
+                                }
+                                catch (Throwable throwable)
+                                {
+                                    // On failure the callbacks are still unregistered. The rethrow
+                                    // reaches the outer catch, which clears flag so a plain
+                                    // recreate follows.
+                                    activitycompat.ActivityRecreator.mainHandler.post(new activitycompat.UnregisterCallbacksRunnable(application, callbacks));
+                                    throw throwable;
+                                }
+                                // This is posted to the same handler after the token check, so on
+                                // that looper it runs after the check.
+                                handler.post(new activitycompat.UnregisterCallbacksRunnable(application, callbacks));
+                                flag = true;
+                            }
+                        }
+                    }
+                    catch (Throwable throwable1)
+                    {
+                        // Any failure here, including reflection errors, leads to the plain
+                        // recreate below.
+                        flag = false;
+                    }
+                }
+                // Fall back to a plain recreate when the reflective relaunch was unavailable or failed
+                if (!flag)
+                    activity.recreate();
+                return;
+            case 6:
+                ((androidx.emoji2.text.oOoO0OoO0oOo0oOo_2.oOo0oOo0Oo0oO0Oo_2) oOoOoO0oOoO0OoOo).oOoOoOo0oOo0o0oO();
+                return;
+            case 7:
+                checks.Checks.check(oOoOoO0oOoO0OoOo);
+                int state7 = UiState.current;
+                throw null;
+            case 8:
+                DashMediaSource dashmediasource = (DashMediaSource) oOoOoO0oOoO0OoOo;
+                int i = DashMediaSource.OoOo0o0oOo0O0O0o;
+                dashmediasource.OoOo0O0oOo0Oo0o0();
+                return;
+            case 9:
+                ((SessionController.SessionListener)((PlaybackSession.Listener)oOoOoO0oOoO0OoOo)).onSessionEvent();
+                return;
+            case 10:
+                PlaybackSession playbackSession = (PlaybackSession) oOoOoO0oOoO0OoOo;
+                // released is set before update so that update sees the released state.
+                playbackSession.released = true;
+                playbackSession.update();
+                return;
+            case 11:
+                androidx.media3.exoplayer.rtsp.OoOoOo0O0o0oO0o0_2.oOoO0o0oOo0oO0Oo((androidx.media3.exoplayer.rtsp.OoOoOo0O0o0oO0o0_2) oOoOoO0oOoO0OoOo);
+                return;
+            case 12:
+                ((HandlerThread) oOoOoO0oOoO0OoOo).quit();
+                return;
+            case 13:
+                refcount.RefCounted refCounted = (refcount.RefCounted) oOoOoO0oOoO0OoOo;
+                // Each run drops one reference. The resource is released only when the count
+                // reaches exactly zero. Below zero the decremented value is already stored and the
+                // exception reports it, for example -1.
+                int j = refCounted.refCount - 1;
+                refCounted.refCount = j;
+                if (j <= 0)
+                {
+                    if (j < 0)
+                        throw new IllegalStateException(String.valueOf(refCounted.refCount));
+                    refcount.Resource resource = refCounted.resource;
+                    ProcessingUtils.checkNotNull(resource);
+                    resource.release();
+                }
+                return;
+            case 14:
+                texture.SurfaceOwner owner = (texture.SurfaceOwner) oOoOoO0oOoO0OoOo;
+                Surface surface = owner.surface;
+                // Listeners are told before anything is released, so they can stop using the
+                // surface first.
+                if (surface != null)
+                {
+                    for (texture.SurfaceOwner.Listener listener : owner.listeners)
+                        listener.onSurfaceReleased();
+                }
+                SurfaceTexture surfacetexture = owner.surfaceTexture;
+                if (surfacetexture != null)
+                    surfacetexture.release();
+                if (surface != null)
+                    surface.release();
+                // The fields are cleared, so a second run finds both null and does nothing.
+                owner.surfaceTexture = null;
+                owner.surface = null;
+                return;
+            case 15:
+                DefaultTimeBar defaulttimebar = (DefaultTimeBar) oOoOoO0oOoO0OoOo;
+                int k = DefaultTimeBar.oOoO0Oo0oO0o0O0O;
+                defaulttimebar.OoOoO0O0o0oOoO0O(false);
+                return;
+            case 16:
+                androidx.media3.ui.oOo0oOo0Oo0oO0Oo_2 view = (androidx.media3.ui.oOo0oOo0Oo0oO0Oo_2) oOoOoO0oOoO0OoOo;
+                float af[] = androidx.media3.ui.oOo0oOo0Oo0oO0Oo_2.OoOoO0O0OoO0Oo0o;
+                view.oOoOo0O0Oo0O0o0o();
+                return;
+            case 17:
+                Context context = (Context) oOoOoO0oOoO0OoOo;
+                // With a core size of 0 and a keep-alive of 0, the single worker thread ends once
+                // the queue is empty.
+                new ThreadPoolExecutor(0, 1, 0L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue())
+                        .execute(new background.ContextTask(context, 1));
+                return;
+            case 18:
+                checks.Checks.check(oOoOoO0oOoO0OoOo);
+                ProcessingUtils.checkParameter(null, "this$0");
+                throw null;
+            case 19:
+                androidx.room.oOoOoOo0O0O0oO0o_2 client = (androidx.room.oOoOoOo0O0O0oO0o_2) oOoOoO0oOoO0OoOo;
+                ProcessingUtils.checkParameter(client, "this$0");
+                
+                // Registration with the service assigns the client id, and only then is the
+                // observer added to the tracker. With a null service nothing happens. A
+                // RemoteException is logged and not rethrown, so the caller goes on without the
+                // callback.
+                try
+                {
+                    androidx.room.oOo0oOo0Oo0oO0Oo_2 service = client.OoOoOo0O0o0oO0o0;
+                    if (service != null)
+                    {
+                        client.oOoOoOo0O0O0oO0o = service.oOo0oOo0Oo0oO0Oo(client.oOoOo0O0Oo0o0OoO, client.oOoOoOoOoOoOoO0o);
+                        androidx.room.oOoOoOo0oOo0o0oO_2 tracker = client.oOo0oOo0Oo0oO0Oo;
+                        androidx.room.oOoOoOo0oOo0o0oO_2.oOoOoOo0oOo0o0oO_3 observer = client.oOoO0o0oOo0oO0Oo_3;
+                        if (observer == null)
+                        {
+                            // An unset observer is treated as a programming error and thrown, not
+                            // skipped.
+                            ProcessingUtils.throwUninitialized("observer");
+                            throw null;
+                        }
+                        tracker.oOoOoOoOoOoOoO0o(observer);
+                    }
+                }
+                catch (RemoteException remoteexception)
+                {
+                    Log.w("ROOM", "Cannot register multi-instance invalidation callback", remoteexception);
+                }
+                return;
+            case 20:
+                tasks.TaskHolder holder = (tasks.TaskHolder) oOoOoO0oOoO0OoOo;
+                ProcessingUtils.checkParameter(holder, "this$0");
+                holder.task.start();
+                return;
+            case 21:
+                lists.ListProcessor.process((List) oOoOoO0oOoO0OoOo);
+                return;
+            case 22:
+                session.Session pending = (session.Session) oOoOoO0oOoO0OoOo;
+                RequestCallback callback = pending.callback;
+                // The callback is optional, but finish always runs.
+                if (callback != null)
+                    callback.onComplete();
+                pending.finish();
+                return;
+            case 23:
+                // Only the exception message is shown; it may be null.
+                Toaster.show(((Exception) oOoOoO0oOoO0OoOo).getMessage());
+                return;
+            case 24:
+                ImageView imageview = (ImageView) ((HistoryActivity) oOoOoO0oOoO0OoOo).binding.image;
+                imageview.setFocusable(true);
+                return;
+            case 25:
+                HomeActivity homeactivity = ((home.HomeCallback) oOoOoO0oOoO0OoOo).activity;
+                int l = HomeActivity.flags;
+                ProgressLayout progresslayout = (ProgressLayout) homeactivity.getBinding().progress.root;
+                // Sets the progress layout of the home screen to state 1.
+                progresslayout.setState(1);
+                return;
+            case 26:
+                events.EventDispatch dispatch = (events.EventDispatch) oOoOoO0oOoO0OoOo;
+                dispatch.listener.onEvent(dispatch.event);
+                return;
+            case 27:
+                CustomSeekView customseekview = (CustomSeekView) oOoOoO0oOoO0OoOo;
+                int i1 = CustomSeekView.MODE;
+                customseekview.refresh();
+                return;
+            case 28:
+                ((CustomTypeView) oOoOoO0oOoO0OoOo).active = false;
+                return;
+            default:
+                events.EventBus.post(((events.EventHolder) oOoOoO0oOoO0OoOo).event);
+                break;
+        }
+    }
+}

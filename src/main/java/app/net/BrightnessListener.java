@@ -1,0 +1,9 @@
+package app.net;
+
+/**
+ * Receives a float brightness.
+ */
+public interface BrightnessListener {
+
+    void onBrightness(float brightness);
+}

@@ -1,0 +1,9 @@
+package app.net;
+
+/**
+ * Receives an integer level.
+ */
+public interface LevelListener {
+
+    void onLevel(int level);
+}

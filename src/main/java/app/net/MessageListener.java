@@ -1,0 +1,9 @@
+package app.net;
+
+/**
+ * Receives a message string.
+ */
+public interface MessageListener {
+
+    void onMessage(String message);
+}

@@ -1,0 +1,11 @@
+package app.net;
+
+import GridItems.ProgressData;
+
+/**
+ * Receives ProgressData.
+ */
+public interface RequestListener {
+
+    void onRequest(ProgressData data);
+}

@@ -1,0 +1,11 @@
+package app.net;
+
+import GridItems.LiveEntity;
+
+/**
+ * Receives a LiveEntity response.
+ */
+public interface ResponseListener {
+
+    void onResponse(LiveEntity data);
+}

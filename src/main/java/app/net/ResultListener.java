@@ -1,0 +1,11 @@
+package app.net;
+
+import GridItems.ConfigData;
+
+/**
+ * Receives ConfigData.
+ */
+public interface ResultListener {
+
+    void onData(ConfigData data);
+}

@@ -1,0 +1,9 @@
+package app.net;
+
+/**
+ * Receives an integer status code.
+ */
+public interface StatusCodeListener {
+
+    void onStatusCode(int code);
+}

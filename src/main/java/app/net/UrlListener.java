@@ -1,0 +1,9 @@
+package app.net;
+
+/**
+ * Receives a URL string.
+ */
+public interface UrlListener {
+
+    void onUrl(String url);
+}

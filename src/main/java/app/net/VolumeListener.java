@@ -1,0 +1,9 @@
+package app.net;
+
+/**
+ * Receives an integer volume.
+ */
+public interface VolumeListener {
+
+    void onVolume(int volume);
+}

@@ -1,0 +1,223 @@
+package extractor.midi;
+
+import events.SessionEvents;
+
+import extractor.DefaultExtractorSet;
+
+import app.ui.event.PlaybackFailure;
+
+import app.task.SheetState;
+import app.task.ListenerGroup;
+
+import android.net.Uri;
+
+import java.lang.reflect.Constructor;
+import java.util.Map;
+import java.util.regex.Pattern;
+
+import mp3.Mp3Reader;
+
+import callback.Callbacks;
+
+import mediacodec.CodecInfo;
+import mediacodec.CodecUtil;
+
+/**
+ * One class serves many callback interfaces. The type code picks the behaviour, and methods that
+ * ignore it act the same for every instance.
+ */
+public final class MidiExtractorProvider implements id3.FramePredicate, ListenerGroup.Event, SheetState, CodecUtil.ScoreProvider, DefaultExtractorSet.ExtensionLoader.ConstructorSupplier, extractor.TaskExecutor, Callbacks.Callback {
+    public static final MidiExtractorProvider INSTANCE_5 = new MidiExtractorProvider(5);
+    public static final MidiExtractorProvider INSTANCE_6 = new MidiExtractorProvider(6);
+    public static final MidiExtractorProvider INSTANCE_7 = new MidiExtractorProvider(7);
+    public static final MidiExtractorProvider INSTANCE_11 = new MidiExtractorProvider(11);
+    public static final MidiExtractorProvider INSTANCE_15 = new MidiExtractorProvider(15);
+    public static final MidiExtractorProvider INSTANCE_16 = new MidiExtractorProvider(16);
+    public static final MidiExtractorProvider INSTANCE_17 = new MidiExtractorProvider(17);
+    public static final MidiExtractorProvider INSTANCE_20 = new MidiExtractorProvider(20);
+    public static final MidiExtractorProvider INSTANCE_23 = new MidiExtractorProvider(23);
+    public static final MidiExtractorProvider STREAM_EXTRACTORS = new MidiExtractorProvider(24);
+    public static final MidiExtractorProvider INSTANCE_25 = new MidiExtractorProvider(25);
+    public static final MidiExtractorProvider MP4_EXTRACTORS = new MidiExtractorProvider(27);
+    public static final MidiExtractorProvider ELEMENTARY_EXTRACTORS = new MidiExtractorProvider(28);
+    public static final MidiExtractorProvider INSTANCE_29 = new MidiExtractorProvider(29);
+    /**
+     * Only createExtractors and accept branch on type. Codes with no case fall to their default
+     * branch.
+     */
+    public final int type;
+
+    public MidiExtractorProvider(int type) {
+        this.type = type;
+    }
+
+    @Override
+    public final boolean matchesFrameId(int majorVersion, int id0, int id1, int id2, int id3) {
+        int flags = Mp3Reader.DEFAULT_FLAGS;
+        // Matches two fixed frame ids. For major version 2 the fourth id is not checked, since
+        // frame ids in that version are three characters long.
+        return (id0 == 67 && id1 == 79 && id2 == 77 && (id3 == 77 || majorVersion == 2)) || (id0 == 77 && id1 == 76 && id2 == 76 && (id3 == 84 || majorVersion == 2));
+    }
+
+    /**
+     * Each call returns a new array with a new extractor. Any type without a case, including
+     * unlisted codes, gets a FlaggedExtractor built with 0.
+     */
+    public final extractor.Extractor[] createExtractors() {
+        switch(type) {
+            case 24:
+            {
+                return new extractor.Extractor[]{new stream.StreamExtractor()};
+            }
+            case 26:
+            {
+                Object fragmentedFactory = mp4.FragmentedExtractor.FACTORY;
+                text.CaptionParser.Factory parserFactory = text.CaptionParser.Factory.UNSUPPORTED;
+                collect.ListBase.Iter emptyIterator = collect.ListBase.EMPTY_ITERATOR;
+                collect.FixedList emptyList = collect.FixedList.EMPTY;
+                // Only the caption parser factory and the flag value 32 are supplied here. The
+                // other arguments are null or an empty list.
+                return new extractor.Extractor[]{new mp4.FragmentedExtractor(parserFactory, 32, null, null, emptyList, null)};
+            }
+            case 27:
+            {
+                text.CaptionParser.Factory parserFactory = text.CaptionParser.Factory.UNSUPPORTED;
+                return new extractor.Extractor[]{new mp4.StandardExtractor(parserFactory, 16)};
+            }
+            case 28:
+            {
+                return new extractor.Extractor[]{new elementary.ElementaryExtractor()};
+            }
+            default:
+            {
+                return new extractor.Extractor[]{new elementary.FlaggedExtractor(0)};
+            }
+        }
+    }
+
+    @Override
+    public final Constructor getExtractorConstructor() throws ClassNotFoundException, NoSuchMethodException {
+        int[] extractorOrder = DefaultExtractorSet.EXTRACTOR_ORDER;
+        // Throws ClassNotFoundException when the class is not on the classpath. It also throws if
+        // that class has no public no-argument constructor, or ClassCastException if it is not an
+        // Extractor.
+        return Class.forName("androidx.media3.decoder.midi.MidiExtractor").asSubclass(extractor.Extractor.class).getConstructor();
+    }
+
+    @Override
+    public final extractor.Extractor[] createExtractors(Uri uri, Map map) {
+        switch(type) {
+            default:
+            {
+                int i = extractor.ExtractorDefaults.FLAGS;
+                return createExtractors();
+            }
+        }
+    }
+
+    @Override
+    public final extractor.TaskExecutor withParseFlags(boolean enabled) {
+        switch(type) {
+            case 24:
+            {
+                int i = extractor.ExtractorDefaults.FLAGS;
+                return this;
+            }
+            case 26:
+            {
+                int i = extractor.ExtractorDefaults.FLAGS;
+                return this;
+            }
+            case 27:
+            {
+                int i = extractor.ExtractorDefaults.FLAGS;
+                return this;
+            }
+            case 28:
+            {
+                int i = extractor.ExtractorDefaults.FLAGS;
+                return this;
+            }
+            default:
+            {
+                int i = extractor.ExtractorDefaults.FLAGS;
+                return this;
+            }
+        }
+    }
+
+    @Override
+    public final int compareSupport(Object obj) {
+        CodecInfo codecInfo = (CodecInfo) obj;
+        Pattern pattern = CodecUtil.PROFILE_PATTERN;
+        String str = codecInfo.name;
+        // Returns 1 for names with either prefix. Returns -1 only for that exact name below SDK
+        // 26, and 0 for everything else. A null name throws.
+        if (!str.startsWith("OMX.google") && !str.startsWith("c2.android")) {
+            int i = app.task.Platform.SDK_INT;
+            if (i >= 26 || !str.equals("OMX.MTK.AUDIO.DECODER.RAW")) {
+                return 0;
+            }
+            return -1;
+        }
+        return 1;
+    }
+
+    @Override
+    public final extractor.TaskExecutor withSession(text.CaptionParser.Factory factory) {
+        switch(type) {
+            case 24:
+            {
+                int i = extractor.ExtractorDefaults.FLAGS;
+                return this;
+            }
+            case 26:
+            {
+                int i = extractor.ExtractorDefaults.FLAGS;
+                return this;
+            }
+            case 27:
+            {
+                int i = extractor.ExtractorDefaults.FLAGS;
+                return this;
+            }
+            case 28:
+            {
+                int i = extractor.ExtractorDefaults.FLAGS;
+                return this;
+            }
+            default:
+            {
+                int i = extractor.ExtractorDefaults.FLAGS;
+                return this;
+            }
+        }
+    }
+
+    @Override
+    public final void invoke(Object obj) {
+        PlayerEvents.Listener listener = (PlayerEvents.Listener) obj;
+        int i = app.ui.event.PlayerCore.FLAGS;
+        // Each listener gets a newly built failure, so no failure instance is shared between
+        // listeners.
+        listener.onPlayerError(PlaybackFailure.createForUnexpected(new app.ui.event.TimeoutError(1), 1003));
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        // Type 18 calls notifySecondary; every other type calls notifyPrimary.
+        switch(type) {
+            case 18:
+            {
+                ((SessionEvents.Dispatcher) obj).notifySecondary();
+                return;
+            }
+            default:
+            {
+                ((SessionEvents.Dispatcher) obj).notifyPrimary();
+                return;
+            }
+        }
+    }
+
+}

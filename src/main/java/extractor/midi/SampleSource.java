@@ -1,0 +1,18 @@
+package extractor.midi;
+
+public interface SampleSource {
+
+    /**
+     * Tag declares no methods, so it serves only as a marker type.
+     */
+    interface Tag {
+    }
+
+    void prepare();
+
+    SourceFormat getFormat();
+
+    void release();
+
+    int getState();
+}

@@ -1,0 +1,206 @@
+package ui.click;
+
+import bean.Config;
+import config.CrashConfig;
+import crash.CrashHelper;
+import dialogs.DialogHolder;
+import dialogs.EditDialog;
+import dialogs.InputDialog;
+import dialogs.ListHolder;
+import dialogs.ProgressDialogHolder;
+import dialogs.RenameDialog;
+import dialogs.SelectDialog;
+import app.crash.handlers.CopyErrorDetailsClickListener;
+import player.PlayerProgressHolder;
+import GridItems.ProgressData;
+import progress.dialog.ProgressDialogCallback;
+import setting.Settings;
+import url.UrlUtil;
+import util.StringHelper;
+import widget.ClearableHolder;
+import widget.FlagHolder;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import c.x.b.R;
+
+import cat.ereza.customactivityoncrash.activity.DefaultErrorActivity;
+
+import com.fongmi.android.tv.App;
+import com.fongmi.android.tv.db.AppDatabase;
+import com.fongmi.android.tv.ui.activity.CrashActivity;
+import com.fongmi.android.tv.ui.activity.PushActivity;
+import com.fongmi.android.tv.ui.activity.VideoActivity;
+import com.fongmi.android.tv.ui.custom.CustomEditText;
+import com.google.android.material.textfield.TextInputEditText;
+
+/**
+ * One listener type serves many click sites: action picks the branch, and target must be the type
+ * that branch casts to, or the click throws ClassCastException.
+ */
+public final class ClickDispatcher implements View.OnClickListener {
+    public final Object target;
+    public final int action;
+
+    @Override
+    public final void onClick(View view) {
+        switch (action) {
+            // Action 0 only forwards the target to a static handler; nothing else happens here.
+            case 0: androidx.media3.ui.oOo0oOo0Oo0oO0Oo_2.oOoOoOoOoOoOoO0o((androidx.media3.ui.oOo0oOo0Oo0oO0Oo_2) target); break;
+            case 1: {
+                androidx.media3.ui.oOo0oOo0Oo0oO0Oo_2.OoOo0oO0o0o0oOo0_2 listener = (androidx.media3.ui.oOo0oOo0Oo0oO0Oo_2.OoOo0oO0o0o0oOo0_2) target;
+                PlayerProgressHolder progress = listener.this$0$.oOoOo0Oo0o0O0O0o;
+                // With no progress holder, or command 29 unavailable, the click does nothing and
+                // the dialog stays open.
+                if (progress == null || !progress.isCommandAvailable(29)) {
+                } else {
+                    ProgressData state = listener.this$0$.oOoOo0Oo0o0O0O0o.getPlayerState();
+                    // Seeks before dismissing, so the new position is applied while the dialog is
+                    // still showing.
+                    listener.this$0$.oOoOo0Oo0o0O0O0o.seekTo(state.getState().getOffset(3).getPosition().getValue());
+                    listener.this$0$.OoOoOo0o0OoO0oOo.dismiss();
+                }
+            } break;
+            case 2: ClickTarget.handleClick((ClickTarget) target, view); break;
+            case 3: {
+                DefaultErrorActivity activity = (DefaultErrorActivity) target;
+                androidx.appcompat.app.oOo0oOo0Oo0oO0Oo_2.oOoOoOoOoOoOoO0o_2 builder = new androidx.appcompat.app.oOo0oOo0Oo0oO0Oo_2.oOoOoOoOoOoOoO0o_2(activity);
+                builder.oOoOoOo0oOo0o0oO(R.string.customactivityoncrash_error_activity_error_details_title);
+                String details = CrashHelper.getErrorDetails(activity, activity.getIntent());
+                builder.oOoOoOoOoOoOoO0o.oOoOo0O0Oo0o0OoO = details;
+                TextView detailsTextView = (TextView) builder.setPositiveButton(R.string.customactivityoncrash_error_activity_error_details_close, null)
+                        .oOo0oOo0Oo0oO0Oo(new CopyErrorDetailsClickListener(activity))
+                        .oOoOoOo0O0O0oO0o().findViewById(android.R.id.message);
+                // The message view may be absent, so the text size is only changed when it is
+                // found.
+                if (detailsTextView != null) {
+                    // Unit 0 is pixels, which matches getDimension, since getDimension already
+                    // returns a pixel value.
+                    detailsTextView.setTextSize(0, activity.getResources().getDimension(R.dimen.customactivityoncrash_error_activity_error_details_text_size));
+                }
+            } break;
+            case 4: {
+                ProgressDialogCallback callback = (ProgressDialogCallback) target;
+                // The update flag is stored as false before the dialog closes, so the choice
+                // persists even if dismissal ends the screen.
+                Settings.put("update", Boolean.FALSE);
+                callback.dismissDialog();
+            } break;
+            case 5: {
+                Activity crashActivity = (CrashActivity) target;
+                CrashConfig crashConfig = CrashHelper.getConfig(crashActivity.getIntent());
+                CrashHelper.restartApplication(crashActivity, crashConfig);
+            } break;
+            case 6: {
+                PushActivity activity2 = (PushActivity) target;
+                ClipboardManager clipboard = (ClipboardManager) App.context.getSystemService("clipboard");
+                CharSequence clipboardText = clipboard.getText();
+                // An empty or null clipboard leaves the screen unchanged and opens nothing.
+                if (TextUtils.isEmpty(clipboardText)
+                ) break;
+                String normalized = StringHelper.normalizeUrl(clipboardText.toString());
+                // The same normalized URL fills both string arguments.
+                VideoActivity.start(activity2, "push_agent", normalized, normalized, null, null, false, false, false);
+            } break;
+            case 7: {
+                EditDialog dialog = (EditDialog) target;
+                String name = ((TextView) dialog.binding.name).getText().toString().trim();
+                String url = UrlUtil.fixUrl(((CustomEditText) dialog.binding.url).getText().toString().trim());
+                // In edit mode the entry stored under the original URL and type gets the new URL
+                // before any removal below.
+                if (dialog.edit) {
+                    Config config = Config.find(dialog.originalUrl, dialog.type);
+                    config.setUrl(url);
+                    config.update();
+                }
+                // An empty URL removes entries: for type 2 every entry of that type, otherwise
+                // only the one under the original URL and type.
+                if (url.isEmpty()) {
+                    String originalUrl = dialog.originalUrl;
+                    int type = dialog.type;
+                    if (type == 2) {
+                        AppDatabase.get().getConfigDao().deleteAll(type);
+                    } else {
+                        AppDatabase.get().getConfigDao().delete(originalUrl, type);
+                    }
+                }
+                // A blank name looks the config up by URL and type alone; otherwise the name is
+                // passed along as well.
+                if (name.isEmpty()) {
+                    dialog.callback.setConfig(Config.find(url, dialog.type));
+                } else {
+                    dialog.callback.setConfig(Config.findWithName(url, name, dialog.type));
+                }
+                dialog.dialog.dismiss();
+            } break;
+            case 8: {
+                InputDialog dialog = (InputDialog) target;
+                String inputText = ((TextInputEditText) dialog.binding.input).getText().toString().trim();
+                // Blank or whitespace-only input is not forwarded, but the dialog still closes.
+                if (inputText.length() > 0) {
+                    dialog.callback.onInput(inputText);
+                }
+                dialog.close();
+            } break;
+            case 9: {
+                RenameDialog dialog = (RenameDialog) target;
+                // The text is trimmed but not checked, so an empty name reaches rename.
+                dialog.target.rename(dialog.binding.text.getText().toString().trim());
+                dialog.dialog.dismiss();
+            } break;
+            case 10: {
+                SelectDialog dialog = (SelectDialog) target;
+                dialog.adapter.select(dialog.selected);
+                dialog.dialog.dismiss();
+            } break;
+            case 11: {
+                DialogHolder holder = (DialogHolder) target;
+                // The new dialog is shown before the holder closes.
+                SelectDialog selectDialog = new SelectDialog(holder.executor);
+                selectDialog.enabled = true;
+                selectDialog.show();
+                holder.close();
+            } break;
+            case 12: {
+                ListHolder holder = (ListHolder) target;
+                holder.target.select(holder.binding.text.getText().toString().trim());
+                holder.dialog.dismiss();
+            } break;
+            case 13: ((ProgressDialogHolder) target).hide(); break;
+            case 14: {
+                com.google.android.material.datepicker.oOoOo0o0OoO0Oo0o_2 picker = (com.google.android.material.datepicker.oOoOo0o0OoO0Oo0o_2) target;
+                picker.OoOoO0O0Oo0oO0Oo.setEnabled(picker.OoOoO0o0O0O0OoOo().oOoOo0O0Oo0o0OoO());
+                picker.oOoOo0oOo0o0O0o0.toggle();
+                // Flips the mode: 0 becomes 1, 1 becomes 0, and any other value such as 2 becomes
+                // 1.
+                picker.OoOo0o0oO0o0O0oO = picker.OoOo0o0oO0o0O0oO != 1 ? 1 : 0;
+                picker.OoO0oOoO0o0O0O0O(picker.oOoOo0oOo0o0O0o0);
+                picker.oOoOo0O0oO0o0O0O();
+            } break;
+            case 16: {
+                ClearableHolder holder = (ClearableHolder) target;
+                // With no input view nothing happens and onCleared is skipped; a null Editable
+                // still triggers onCleared.
+                if (holder.input != null) {
+                    Editable text = holder.input.getText();
+                    if (text != null) {
+                        text.clear();
+                    }
+                    holder.onCleared();
+                }
+            } break;
+            // Covers action 15 and every value above 16, so all of these must target a FlagHolder.
+            default: ((FlagHolder) target).refresh(); break;
+        }
+    }
+
+    public ClickDispatcher(Object target, int action) {
+        this.action = action;
+        this.target = target;
+    }
+}
