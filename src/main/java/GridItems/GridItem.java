@@ -11,6 +11,7 @@ public final class GridItem {
     public int weight;
     public int height;
     public int spacing;
+    public String type;
     
     /**
      * Other fields keep Java defaults of zero, false or null.
@@ -18,5 +19,16 @@ public final class GridItem {
     public GridItem(int code, String label) {
         this.code = code;
         this.label = label;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    /**
+     * Width over height; 1 while the height is unset.
+     */
+    public float getAspectRatio() {
+        return height == 0 ? 1.0F : (float) width / height;
     }
 }

@@ -49,6 +49,11 @@ public final class RecordEntity {
         );
     }
 
+    /** Deletes the stored history of one config. */
+    public static void deleteAll(int cid) {
+        AppDatabase.get().getRecordDao().deleteByPass(cid);
+    }
+
     public RecordEntity save() {
         AppDatabase.get().getRecordDao().delete(cid, key);
         return this;

@@ -9,21 +9,24 @@ import android.widget.TextView;
 
 import androidx.media3.ui.PlayerView;
 
+import app.ui.binding.FlexibleLayoutBinding;
+import app.ui.binding.PlayerControlBinding;
+
 import c.x.b.R;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import contracts.RootBinding;
+import TelroLio.ViewBinding;
 
 import tv.danmaku.ijk.media.player.ui.IjkVideoView;
 
-import util.ProcessingUtils;
+import app.util.ProcessingUtils;
 
 /**
  * Shared binding for two layouts: type 0 is the player layout (FrameLayout root),
  * type 1 is the vod list item (RelativeLayout root). Fields are reused by both.
  */
-public final class AdapterVodBinding implements RootBinding {
+public final class AdapterVodBinding implements ViewBinding {
     public final int layoutType;
     public final ViewGroup root;
     // type 0: player controls, type 1: image
@@ -87,22 +90,22 @@ public final class AdapterVodBinding implements RootBinding {
         View root = inflater.inflate(R.layout.adapter_vod, parent, false);
         int id;
         id = R.id.delete;
-        ShapeableImageView delete = (ShapeableImageView) ProcessingUtils.findChildViewById(root, id);
+        ShapeableImageView delete = (ShapeableImageView) ProcessingUtils.findViewByIdDeep(root, id);
         if (delete != null) {
             id = R.id.image;
-            ShapeableImageView image = (ShapeableImageView) ProcessingUtils.findChildViewById(root, id);
+            ShapeableImageView image = (ShapeableImageView) ProcessingUtils.findViewByIdDeep(root, id);
             if (image != null) {
                 id = R.id.name;
-                TextView name = (TextView) ProcessingUtils.findChildViewById(root, id);
+                TextView name = (TextView) ProcessingUtils.findViewByIdDeep(root, id);
                 if (name != null) {
                     id = R.id.remark;
-                    TextView remark = (TextView) ProcessingUtils.findChildViewById(root, id);
+                    TextView remark = (TextView) ProcessingUtils.findViewByIdDeep(root, id);
                     if (remark != null) {
                         id = R.id.site;
-                        TextView site = (TextView) ProcessingUtils.findChildViewById(root, id);
+                        TextView site = (TextView) ProcessingUtils.findViewByIdDeep(root, id);
                         if (site != null) {
                             id = R.id.year;
-                            TextView year = (TextView) ProcessingUtils.findChildViewById(root, id);
+                            TextView year = (TextView) ProcessingUtils.findViewByIdDeep(root, id);
                             if (year != null) {
                                 // The cast assumes adapter_vod has a RelativeLayout root; a
                                 // different root type throws ClassCastException here rather than

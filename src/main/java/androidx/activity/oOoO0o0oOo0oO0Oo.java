@@ -7,7 +7,7 @@ import uistate.UiState;
 
 import net.RequestCallback;
 
-import toast.Toaster;
+import util.Toaster;
 
 import android.app.Activity;
 import android.app.Application;
@@ -173,7 +173,7 @@ public final class oOoO0o0oOo0oO0Oo implements Runnable
                 ((androidx.emoji2.text.oOoO0OoO0oOo0oOo_2.oOo0oOo0Oo0oO0Oo_2) oOoOoO0oOoO0OoOo).oOoOoOo0oOo0o0oO();
                 return;
             case 7:
-                checks.Checks.check(oOoOoO0oOoO0OoOo);
+                check.Checks.checkNotNull(oOoOoO0oOoO0OoOo);
                 int state7 = UiState.current;
                 throw null;
             case 8:
@@ -213,13 +213,13 @@ public final class oOoO0o0oOo0oO0Oo implements Runnable
                 }
                 return;
             case 14:
-                texture.SurfaceOwner owner = (texture.SurfaceOwner) oOoOoO0oOoO0OoOo;
+                render.TextureSurface owner = (render.TextureSurface) oOoOoO0oOoO0OoOo;
                 Surface surface = owner.surface;
                 // Listeners are told before anything is released, so they can stop using the
                 // surface first.
                 if (surface != null)
                 {
-                    for (texture.SurfaceOwner.Listener listener : owner.listeners)
+                    for (render.TextureSurface.Listener listener : owner.listeners)
                         listener.onSurfaceReleased();
                 }
                 SurfaceTexture surfacetexture = owner.surfaceTexture;
@@ -249,12 +249,12 @@ public final class oOoO0o0oOo0oO0Oo implements Runnable
                         .execute(new background.ContextTask(context, 1));
                 return;
             case 18:
-                checks.Checks.check(oOoOoO0oOoO0OoOo);
-                ProcessingUtils.checkParameter(null, "this$0");
+                check.Checks.checkNotNull(oOoOoO0oOoO0OoOo);
+                ProcessingUtils.requireNotNullNamed(null, "this$0");
                 throw null;
             case 19:
                 androidx.room.oOoOoOo0O0O0oO0o_2 client = (androidx.room.oOoOoOo0O0O0oO0o_2) oOoOoO0oOoO0OoOo;
-                ProcessingUtils.checkParameter(client, "this$0");
+                ProcessingUtils.requireNotNullNamed(client, "this$0");
                 
                 // Registration with the service assigns the client id, and only then is the
                 // observer added to the tracker. With a null service nothing happens. A
@@ -285,7 +285,7 @@ public final class oOoO0o0oOo0oO0Oo implements Runnable
                 return;
             case 20:
                 tasks.TaskHolder holder = (tasks.TaskHolder) oOoOoO0oOoO0OoOo;
-                ProcessingUtils.checkParameter(holder, "this$0");
+                ProcessingUtils.requireNotNullNamed(holder, "this$0");
                 holder.task.start();
                 return;
             case 21:

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Adapts a back-press dispatcher call to a no-argument Kotlin function.
  */
-public final class oOoOoO0oOo0oO0O0 extends lambda.BaseLambda implements Function0 {
+public final class oOoOoO0oOo0oO0O0 extends kotlin.jvm.internal.Lambda implements Function0 {
     public final OnBackPressedDispatcher oOoOoO0oOoO0OoOo;
 
     public oOoOoO0oOo0oO0O0(OnBackPressedDispatcher dispatcher) {
@@ -16,6 +16,6 @@ public final class oOoOoO0oOo0oO0O0 extends lambda.BaseLambda implements Functio
     @Override
     public final Object invoke() {
         this.oOoOoO0oOoO0OoOo.oOo0oOo0Oo0oO0Oo();
-        return runtime.UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

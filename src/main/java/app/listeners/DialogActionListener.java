@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.fongmi.android.tv.ui.activity.HistoryActivity;
 import com.fongmi.android.tv.ui.activity.SettingCustomActivity;
 
-import browser.PageListView;
+import widget.PageListView;
 import content.input.ContentCommitHandler;
 
 /**
@@ -33,7 +33,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 adapter.items.clear();
                 adapter.setEditing(false);
                 adapter.refresh();
-                GridItems.HistoryRecord.deleteAll(config.ConfigHolder.getCurrentId());
+                GridItems.RecordEntity.deleteAll(config.ConfigHolder.getCurrentId());
             } break;
             case 1: {
                 SettingCustomActivity settingCustomActivity = (SettingCustomActivity) target;
@@ -45,7 +45,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
             case 2: {
                 section.HistorySection historySection = (section.HistorySection) target;
                 historySection.adapter.updateRange(historySection.getPosition(), 1);
-                GridItems.HistoryRecord.deleteAll(config.ConfigHolder.getCurrentId());
+                GridItems.RecordEntity.deleteAll(config.ConfigHolder.getCurrentId());
                 historySection.state.editing = false;
                 historySection.listener.onCleared();
             } break;

@@ -32,7 +32,7 @@ public final class VideoClickListener implements View.OnClickListener {
                 if (title.length() > 3) {
                     CharSequence desc = title.subSequence(3, title.length());
                     View layout = LayoutInflater.from(videoActivity).inflate(R.layout.dialog_desc, null, false);
-                    TextView text = (TextView) views.ViewFinder.findChild(layout, R.id.text);
+                    TextView text = (TextView) app.util.ProcessingUtils.findViewByIdDeep(layout, R.id.text);
                     // A missing text view in the inflated layout throws at once, naming the
                     // resource, instead of failing later.
                     if (text == null) {
@@ -40,7 +40,7 @@ public final class VideoClickListener implements View.OnClickListener {
                         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                     }
                     NestedScrollView root = (NestedScrollView) layout;
-                    Dialog dialog = new DynamicDialog.Builder(videoActivity, 0)
+                    Dialog dialog = new app.dialog.DialogBuilder(videoActivity, 0)
                             .setView(root)
                             .create();
                     // A dim amount of 0 keeps the video behind the dialog undimmed.
@@ -75,7 +75,7 @@ public final class VideoClickListener implements View.OnClickListener {
                 videoActivity.setScale(scale);
                 return;
             case 5:
-                videoActivity.refreshLayout(settings.Preferences.getLayoutMode() == 1);
+                videoActivity.refreshLayout(setting.Setting.getLayoutMode() == 1);
                 return;
             case 9:
                 videoActivity.setFullscreen(true);

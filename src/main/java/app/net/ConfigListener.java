@@ -1,11 +1,11 @@
 package app.net;
 
-import player.PlayerState;
+import GridItems.ProgressData;
 
 /**
- * Receives a PlayerState config.
+ * Receives a ProgressData config.
  */
 public interface ConfigListener {
 
-    void onConfig(PlayerState config);
+    void onConfig(ProgressData config);
 }

@@ -1,11 +1,11 @@
 package app.net;
 
 import client.ClientHolder;
-import exceptions.RateLimitException;
+import app.http.exception.RateLimitException;
 
-import http.HttpEngine;
-import http.HttpRequest;
-import http.HttpResponse;
+import app.http.client.HttpEngine;
+import app.http.client.HttpRequest;
+import app.http.client.HttpResponse;
 
 import java.io.IOException;
 import java.util.List;

@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.common.FileUtils;
 
-import app.header.HeaderUtils;
+import app.http.util.HeaderUtils;
 
 import app.http.model.HttpRequestConfig;
 

@@ -30,9 +30,9 @@ public final class ResourceLoader {
                 try {
                     Uri uri = Uri.parse(path);
                     String cacheName = uri.getLastPathSegment();
-                    // Segments that are empty, ".", ".." or contain a separator get no cache file
-                    // and are fetched on every memory miss.
-                    File cacheFile = cacheName == null || isPlainFileName(cacheName) ? FileUtils.cacheFile(cacheName) : null;
+                    // Segments that are missing, empty, ".", ".." or contain a separator get no
+                    // cache file and are fetched on every memory miss.
+                    File cacheFile = cacheName != null && isPlainFileName(cacheName) ? FileUtils.cacheFile(cacheName) : null;
                     String readStream;
                     if (cacheFile == null || !cacheFile.exists()) {
                         Response execute = HttpClientProvider.newCall(path, Headers.of("User-Agent", "Mozilla/5.0")).execute();

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.dialog.DialogBuilder;
-import app.display.ScreenUtil;
+import util.ScreenUtil;
 import app.ui.binding.ControlsBinding;
 import GridItems.VideoItemHolder;
 import app.util.ProcessingUtils;
@@ -77,7 +77,7 @@ public final class BackgroundTask implements Runnable{
                                         cancelView, confirmView, descView, versionView, 1);
                                 // The version is formatted into the update_version string
                                 // resource.
-                                versionView.setText(ScreenUtil.formatString(R.string.update_version, version));
+                                versionView.setText(ScreenUtil.getString(R.string.update_version, version));
                                 ((TextView) progressDialogCallback.binding.cancel).setOnClickListener(
                                         new ClickDispatcher(progressDialogCallback, 4));
                                 ((TextView) progressDialogCallback.binding.confirm).setOnClickListener(
@@ -90,7 +90,8 @@ public final class BackgroundTask implements Runnable{
                                 // close the dialog.
                                 dialogBuilder.params.cancelable = false;
                                 progressDialogCallback.dialog = dialogBuilder.create();
-                                ((TextView) progressDialogCallback.binding.version).setText(desc);
+                                ((TextView) progressDialogCallback.binding.desc).setText(desc);
+                                progressDialogCallback.dialog.show();
                                 return;
                             }
                         }

@@ -7,7 +7,7 @@ import common.SessionHolder;
 
 import extractor.DataInput;
 
-import helper.ScreenUtil;
+import util.ScreenUtil;
 import helper.UrlFilter;
 
 import android.animation.Animator;
@@ -26,6 +26,10 @@ import android.view.ViewParent;
 import android.widget.EditText;
 
 import androidx.lifecycle.ViewModelStoreOwner;
+
+import app.sort.KeyComparator;
+
+import compare.Slot;
 
 import java.io.EOFException;
 import java.io.IOException;
@@ -69,7 +73,7 @@ import media.MediaUtil;
 import options.LoadOptions;
 import parsing.ParseError;
 import server.local.LocalServer;
-import settings.Setting;
+import setting.Setting;
 import state.SavedStateOwner;
 import subtitle.TextStyle;
 import validate.CheckException;
@@ -87,6 +91,27 @@ public class ProcessingUtils implements ViewCallback, BufferTranscoder {
         app.ui.res.R.attr.layout_insetEdge,
         app.ui.res.R.attr.layout_keyline};
     public static boolean[] pendingFlags = new boolean[3];
+    public static final Slot<Integer> slot = new Slot<Integer>(KeyComparator.BY_INDEX);
+
+    /** An entry ranked by its value, or by its weight first (KeyComparator kinds 3 to 5). */
+    public static final class Ranked {
+        public final float value;
+        public final int weight;
+
+        public Ranked(float value, int weight) {
+            this.value = value;
+            this.weight = weight;
+        }
+
+        public static int compareOrdered(Ranked first, Ranked second) {
+            return Float.compare(first.value, second.value);
+        }
+
+        public static int compareWeighted(Ranked first, Ranked second) {
+            int comparison = Integer.compare(first.weight, second.weight);
+            return comparison != 0 ? comparison : compareOrdered(first, second);
+        }
+    }
 
     public static Throwable trimStackTrace(Throwable ex, String oid) {
         StackTraceElement[] stackTrace = ex.getStackTrace();

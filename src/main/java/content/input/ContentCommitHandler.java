@@ -22,6 +22,7 @@ import java.util.List;
 
 import collect.ImmutableItems;
 import collect.ItemList;
+import collect.ListBase;
 import collect.Ranking;
 
 import common.Entry;
@@ -250,7 +251,7 @@ public final class ContentCommitHandler implements InputCallback,
     public final List buildItems(int rendererIndex, TrackGroupInfo group, int[] support) {
         TrackChooser.Settings settings = (TrackChooser.Settings) this.target;
         Ranking<Integer> valueOrdering = TrackChooser.valueOrdering;
-        ItemList.Cursor emptyCursor = ItemList.emptyCursor;
+        ListBase.Iter emptyCursor = ListBase.EMPTY_ITERATOR;
         // The capacity check runs before the array is allocated with the same starting size of 4.
         com.bumptech.glide.OoOoOo0O0o0oO0o0_2.OoOoOo0O0Oo0o0oO(4, "initialCapacity");
         Object[] items = new Object[4];

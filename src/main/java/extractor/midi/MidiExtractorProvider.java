@@ -17,6 +17,8 @@ import java.util.regex.Pattern;
 
 import mp3.Mp3Reader;
 
+import media.PlayerEvents;
+
 import callback.Callbacks;
 
 import mediacodec.CodecInfo;

@@ -10,7 +10,7 @@ public interface SampleSource {
 
     void prepare();
 
-    SourceFormat getFormat();
+    FormatInfo getFormat();
 
     void release();
 

@@ -2,7 +2,7 @@ package progress.dialog;
 
 import util.ItemHolder;
 import util.Toaster;
-import util.FileUtils;
+import app.common.FileUtils;
 
 import app.ui.binding.ControlsBinding;
 
@@ -14,7 +14,7 @@ import java.util.Locale;
 public final class ProgressDialogCallback implements ItemHolder.ProgressCallback {
     public androidx.appcompat.app.oOo0oOo0Oo0oO0Oo_2 dialog;
 
-    public ControlsBinding progressHolder;
+    public ControlsBinding binding;
 
     public void dismissDialog() {
         // Any exception from dismiss is swallowed, so onFileReady and error never throw from this
@@ -32,7 +32,7 @@ public final class ProgressDialogCallback implements ItemHolder.ProgressCallback
      */
     @Override
     public void onProgress(int percent) {
-        ((TextView) progressHolder.progressText)
+        ((TextView) binding.confirm)
                 .setText(String.format(Locale.getDefault(), "%1$d%%", percent));
     }
 

@@ -2,7 +2,7 @@ package ui.click;
 
 import bean.Config;
 import config.CrashConfig;
-import crash.CrashHelper;
+import crash.CrashHandler;
 import dialogs.DialogHolder;
 import dialogs.EditDialog;
 import dialogs.InputDialog;
@@ -11,10 +11,11 @@ import dialogs.ProgressDialogHolder;
 import dialogs.RenameDialog;
 import dialogs.SelectDialog;
 import app.crash.handlers.CopyErrorDetailsClickListener;
+import app.ui.ClickTarget;
 import player.PlayerProgressHolder;
-import GridItems.ProgressData;
+import player.ProgressData;
 import progress.dialog.ProgressDialogCallback;
-import setting.Settings;
+import setting.Prefs;
 import url.UrlUtil;
 import util.StringHelper;
 import widget.ClearableHolder;
@@ -71,7 +72,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 DefaultErrorActivity activity = (DefaultErrorActivity) target;
                 androidx.appcompat.app.oOo0oOo0Oo0oO0Oo_2.oOoOoOoOoOoOoO0o_2 builder = new androidx.appcompat.app.oOo0oOo0Oo0oO0Oo_2.oOoOoOoOoOoOoO0o_2(activity);
                 builder.oOoOoOo0oOo0o0oO(R.string.customactivityoncrash_error_activity_error_details_title);
-                String details = CrashHelper.getErrorDetails(activity, activity.getIntent());
+                String details = CrashHandler.getAllErrorDetailsFromIntent(activity, activity.getIntent());
                 builder.oOoOoOoOoOoOoO0o.oOoOo0O0Oo0o0OoO = details;
                 TextView detailsTextView = (TextView) builder.setPositiveButton(R.string.customactivityoncrash_error_activity_error_details_close, null)
                         .oOo0oOo0Oo0oO0Oo(new CopyErrorDetailsClickListener(activity))
@@ -88,13 +89,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ProgressDialogCallback callback = (ProgressDialogCallback) target;
                 // The update flag is stored as false before the dialog closes, so the choice
                 // persists even if dismissal ends the screen.
-                Settings.put("update", Boolean.FALSE);
+                Prefs.put("update", Boolean.FALSE);
                 callback.dismissDialog();
             } break;
             case 5: {
                 Activity crashActivity = (CrashActivity) target;
-                CrashConfig crashConfig = CrashHelper.getConfig(crashActivity.getIntent());
-                CrashHelper.restartApplication(crashActivity, crashConfig);
+                CrashConfig crashConfig = CrashHandler.getConfigFromIntent(crashActivity.getIntent());
+                CrashHandler.restartApplication(crashActivity, crashConfig);
             } break;
             case 6: {
                 PushActivity activity2 = (PushActivity) target;

@@ -10,7 +10,7 @@ import cat.ereza.customactivityoncrash.activity.DefaultErrorActivity;
 
 import com.fongmi.android.tv.ui.activity.LiveActivity;
 
-import app.ui.dispatch.CrashOptionHolder;
+import config.CrashConfig;
 
 import crash.CrashHandler;
 
@@ -69,7 +69,7 @@ public final class ErrorActionClickListener implements
 		switch (action) {
 			case 0: {
 				Activity activity = (DefaultErrorActivity) target;
-				CrashOptionHolder config = (CrashOptionHolder) payload;
+				CrashConfig config = (CrashConfig) payload;
 				// Listener failures are logged and swallowed, so a faulty callback can never stop
 				// the finish and process kill below.
 				CrashHandler.EventListener eventListener = config.eventListener;

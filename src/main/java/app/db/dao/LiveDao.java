@@ -35,11 +35,11 @@ public final class LiveDao extends LiveDaoBase {
     }
 
     @Override
-    public void save(final Object o) {
+    public void update(final Object o) {
         LiveEntity key = (LiveEntity) o;
         this.database.beginTransaction();
         try {
-            super.save(key);
+            super.update(key);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -47,7 +47,7 @@ public final class LiveDao extends LiveDaoBase {
     }
 
     @Override
-    public Long insert(final Object o) {
+    public Long insertAndReturnId(final Object o) {
         LiveEntity obj = (LiveEntity) o;
         // Blocking work is refused while a suspending transaction is open on this database.
         this.database.assertNotSuspendingTransaction();
@@ -64,7 +64,7 @@ public final class LiveDao extends LiveDaoBase {
     }
 
     @Override
-    public void update(final Object o) {
+    public void insert(final Object o) {
         LiveEntity obj = (LiveEntity) o;
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();

@@ -30,4 +30,6 @@ public abstract class RecordDao extends BaseDao {
 
     public abstract void deleteByName(String name);
 
+    public abstract void delete(int cid, String key);
+
 }

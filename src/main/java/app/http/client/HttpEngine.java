@@ -3,6 +3,7 @@ package app.http.client;
 import app.http.exception.RateLimitException;
 import app.http.callback.Callback;
 
+import java.io.IOException;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -16,7 +17,7 @@ public abstract class HttpEngine {
       final String url,
       final Map<String, List<String>> headers,
       final Callback callback)
-      throws RateLimitException {
+      throws IOException, RateLimitException {
     HttpRequest.Builder builder = new HttpRequest.Builder();
     builder.method = "GET";
     builder.url = url;
@@ -34,7 +35,7 @@ public abstract class HttpEngine {
       final Map<String, List<String>> headers,
       final byte[] body,
       final Callback callback)
-      throws RateLimitException {
+      throws IOException, RateLimitException {
     // The caller's map is copied so the forced header below never changes it.
     Map<String, List<String>> headersMap = (headers == null) ? new HashMap<>() : new HashMap<>(headers);
     // This replaces a caller value stored under this exact key. A lowercase "content-type" entry
@@ -50,5 +51,5 @@ public abstract class HttpEngine {
     return execute(new HttpRequest(builder));
   }
   
-  public abstract HttpResponse execute(final HttpRequest request) throws RateLimitException;
+  public abstract HttpResponse execute(final HttpRequest request) throws IOException, RateLimitException;
 }

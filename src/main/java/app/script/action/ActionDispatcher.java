@@ -2,8 +2,8 @@ package app.script.action;
 
 import callback.Invoker;
 
-import collections.FrozenCollection;
-import collections.FrozenList;
+import collect.ImmutableItems;
+import collect.ItemList;
 
 import core.Task;
 
@@ -130,7 +130,7 @@ public final class ActionDispatcher implements
                                 int pixels = item.width * item.height;
                                 // An item counts if it fills at least 98% of that box in both
                                 // directions; the smallest such item sets maxPixels, for example
-                                // 1253x705 for the 1280x720 box.
+                                // 1254x705 for the 1280x720 box.
                                 if (item.width >= (int) (point.x * 0.98F)
                                         && item.height >= (int) (point.y * 0.98F) && pixels < maxPixels) {
                                     maxPixels = pixels;
@@ -160,13 +160,13 @@ public final class ActionDispatcher implements
                     // copy per item.
                     if (entries.length < newSize) {
                         entries = Arrays.copyOf(entries,
-                                FrozenCollection.Builder.expandedCapacity(entries.length, newSize));
+                                ImmutableItems.Builder.expandedCapacity(entries.length, newSize));
                     }
                     entries[size] = entry;
                     index++;
                     size = newSize;
                 }
-                return FrozenList.fromArray(entries, size);
+                return ItemList.fromArray(entries, size);
             }
             default: {
                 // In this path the second field is a string id passed unchanged to every tagged
@@ -183,13 +183,13 @@ public final class ActionDispatcher implements
                     int newSize = size + 1;
                     if (entries.length < newSize) {
                         entries = Arrays.copyOf(entries,
-                                FrozenCollection.Builder.expandedCapacity(entries.length, newSize));
+                                ImmutableItems.Builder.expandedCapacity(entries.length, newSize));
                     }
                     entries[size] = entry;
                     index++;
                     size = newSize;
                 }
-                return FrozenList.fromArray(entries, size);
+                return ItemList.fromArray(entries, size);
             }
         }
     }

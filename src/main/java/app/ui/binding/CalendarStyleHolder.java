@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import attrs.AttrResolver;
 import attrs.StyleAttrs;
 
 import c.x.b.R;
@@ -18,9 +19,8 @@ import com.fongmi.android.tv.ui.custom.CustomMic;
 import com.fongmi.android.tv.ui.custom.CustomSearchView;
 
 import styling.ColorStateHelper;
-import styling.StyleHelper;
 
-import viewbinding.ViewBinding;
+import TelroLio.ViewBinding;
 
 // The fields are shared: the Context constructor fills them with calendar styles,
 // the view constructor with the views of a search layout.
@@ -47,7 +47,7 @@ public final class CalendarStyleHolder implements ViewBinding {
      * attribute is missing.
      */
     public CalendarStyleHolder(Context context) {
-        TypedArray typedAttr = context.obtainStyledAttributes(StyleHelper.resolveRequired(context,
+        TypedArray typedAttr = context.obtainStyledAttributes(AttrResolver.resolveOrThrow(context,
                 R.attr.materialCalendarStyle,
                 com.google.android.material.datepicker.OoOo0oO0o0o0oOo0_2.class.getCanonicalName()).data,
                 StyleAttrs.calendarAttrs);

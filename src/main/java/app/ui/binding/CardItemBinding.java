@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import viewbinding.ViewBinding;
+import TelroLio.ViewBinding;
 
 public final class CardItemBinding implements ViewBinding {
 

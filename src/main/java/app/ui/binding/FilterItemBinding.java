@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import c.x.b.R;
 
-import viewbinding.ViewBinding;
+import TelroLio.ViewBinding;
 
 public final class FilterItemBinding implements ViewBinding {
 

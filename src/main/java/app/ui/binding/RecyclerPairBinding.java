@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.fongmi.android.tv.ui.custom.CustomRecyclerView;
 
-import viewbinding.ViewBinding;
+import TelroLio.ViewBinding;
 
 /**
  * The type value never changes which view is the root.

@@ -2,6 +2,7 @@ package app.ui.dispatch;
 
 import adapter.ResultsHolder;
 import catalog.ItemCatalog;
+import dialog.GridSelector;
 import drag.DragHelper;
 import host.GridHost;
 import model.Entry;

@@ -77,11 +77,11 @@ public final class EventHandler implements mediautil.ListenerSet.Event, CodecUti
                 // Filters are saved before they are read back, so a type missing from this result
                 // still gets filters saved earlier for the same home key and type id.
                 for (Map.Entry<String, List<bean.Filter>> entry : event2.getFilters().entrySet()) {
-                    utils.Prefers.putString("filter_" + homeActivity.getHome().getKey() + "_" + entry.getKey(), App.instance.gson.toJson(entry.getValue()));
+                    setting.Prefs.put("filter_" + homeActivity.getHome().getKey() + "_" + entry.getKey(), App.instance.gson.toJson(entry.getValue()));
                 }
                 for (bean.Type type : event2.getTypes()) {
                     String typeId = type.getTypeId();
-                    type.setFilters(bean.Filter.arrayFrom(utils.Prefers.getString("filter_" + homeActivity.getHome().getKey() + "_" + typeId)));
+                    type.setFilters(bean.Filter.arrayFrom(setting.Prefs.getString("filter_" + homeActivity.getHome().getKey() + "_" + typeId)));
                 }
                 // Index 0 is kept, and everything after it is replaced by the new types.
                 if (homeActivity.adapter.size() > 1) {

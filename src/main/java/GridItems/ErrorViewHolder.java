@@ -1,0 +1,7 @@
+package GridItems;
+
+/**
+ * A row of a content list.
+ */
+public class ErrorViewHolder {
+}

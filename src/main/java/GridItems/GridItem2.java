@@ -1,0 +1,7 @@
+package GridItems;
+
+/**
+ * A grid item of the player's lists.
+ */
+public class GridItem2 {
+}

@@ -1,0 +1,7 @@
+package GridItems;
+
+/**
+ * A live channel group row.
+ */
+public class LiveItemHolder {
+}

@@ -1,0 +1,7 @@
+package GridItems;
+
+/**
+ * A row the SiteQueryDao queries return.
+ */
+public class SheetState {
+}

@@ -1,0 +1,7 @@
+package GridItems;
+
+/**
+ * A video item shown in a list.
+ */
+public class VideoItemHolder {
+}

@@ -1,0 +1,7 @@
+package app.load;
+
+/**
+ * Options of one load; the encoders here read none.
+ */
+public final class Options {
+}

@@ -1,0 +1,7 @@
+package app.lookup;
+
+/**
+ * The answer to a lookup by name.
+ */
+public final class LookupResult {
+}

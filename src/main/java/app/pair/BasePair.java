@@ -1,0 +1,7 @@
+package app.pair;
+
+/**
+ * Two values held together.
+ */
+public abstract class BasePair {
+}

@@ -1,0 +1,7 @@
+package app.scale;
+
+/**
+ * Something that can be scaled.
+ */
+public interface ScaleTarget {
+}

@@ -1,0 +1,8 @@
+package app.task;
+
+/**
+ * Takes a value handed to it.
+ */
+public interface SheetState {
+    void accept(Object value);
+}

@@ -1,0 +1,10 @@
+package app.ui;
+
+import android.view.View;
+
+/**
+ * Gives the root view of a binding.
+ */
+public interface RootProvider {
+    View getRoot();
+}

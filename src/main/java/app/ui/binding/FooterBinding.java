@@ -1,0 +1,18 @@
+package app.ui.binding;
+
+import android.view.View;
+
+/** The footer bar of the live screen. */
+public final class FooterBinding implements TelroLio.ViewBinding {
+
+    public final View root;
+
+    public FooterBinding(View root) {
+        this.root = root;
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+}

@@ -1,0 +1,7 @@
+package app.util;
+
+import shape.CornerShape;
+
+/** Cut corners, corner family 1. */
+public class AltCornerShape extends CornerShape {
+}

@@ -1,0 +1,7 @@
+package app.util;
+
+import shape.CornerShape;
+
+/** Rounded corners, the default. */
+public class DefaultCornerShape extends CornerShape {
+}

@@ -1,0 +1,5 @@
+package app.util;
+
+/** The special kind of ProcessingUtils (see isSpecialType). */
+public class ProcessingVariant extends ProcessingUtils {
+}

@@ -1,0 +1,7 @@
+package callback;
+
+public final class Callbacks {
+    public interface Callback {
+        void accept(Object value);
+    }
+}

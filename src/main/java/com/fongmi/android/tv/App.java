@@ -1,0 +1,41 @@
+package com.fongmi.android.tv;
+
+import android.app.Application;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.fongmi.android.tv.db.AppDatabase;
+import com.google.gson.Gson;
+
+/**
+ * The application: holds what the other classes read from it (the instance, its gson and
+ * context), opens the database and posts work to the main thread.
+ */
+public class App extends Application {
+
+    public static App instance;
+    public static Context context;
+
+    public final Gson gson = new Gson();
+    private final Handler handler = new Handler(Looper.getMainLooper());
+
+    public App() {
+        instance = this;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        context = this;
+        AppDatabase.get();
+    }
+
+    public static void post(Runnable runnable) {
+        instance.handler.post(runnable);
+    }
+
+    public static void post(Runnable runnable, long delayMillis) {
+        instance.handler.postDelayed(runnable, delayMillis);
+    }
+}

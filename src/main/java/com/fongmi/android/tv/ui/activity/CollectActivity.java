@@ -1,0 +1,52 @@
+package com.fongmi.android.tv.ui.activity;
+
+import android.os.Bundle;
+import android.widget.LinearLayout;
+
+import androidx.leanback.widget.ArrayObjectAdapter;
+import androidx.leanback.widget.ItemBridgeAdapter;
+
+import com.fongmi.android.tv.ui.custom.CustomHorizontalGridView;
+import com.fongmi.android.tv.ui.custom.CustomViewPager;
+
+import adapter.PageAdapter;
+import app.ui.event.EventHandler;
+import bean.Result;
+import fragment.CollectFragment;
+import presenter.ItemPresenter;
+import presenter.TitlePresenter;
+
+/** Search results: a row per site that answered over a page of all videos found. */
+public class CollectActivity extends androidx.fragment.app.oOoOoO0oOo0oO0O0 {
+
+    public static class Binding {
+        public final LinearLayout root;
+        public final CustomHorizontalGridView recycler;
+        public final CustomViewPager pager;
+
+        Binding(CollectActivity activity) {
+            root = new LinearLayout(activity);
+            root.setOrientation(LinearLayout.VERTICAL);
+            root.addView(recycler = new CustomHorizontalGridView(activity));
+            root.addView(pager = new CustomViewPager(activity));
+        }
+    }
+
+    public Binding binding;
+    public ArrayObjectAdapter adapter;
+    private final ItemPresenter.Callback collect = new EventHandler(this, 10);
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView((binding = new Binding(this)).root);
+        adapter = new ArrayObjectAdapter(new TitlePresenter());
+        new ItemBridgeAdapter(adapter).attach(binding.recycler);
+        binding.pager.setAdapter(new PageAdapter(this, position -> new CollectFragment()));
+    }
+
+    /** One site's search answer. */
+    public void onCollect(Result result) {
+        collect.dispatch(result);
+    }
+}

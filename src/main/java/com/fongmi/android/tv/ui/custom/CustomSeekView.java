@@ -1,0 +1,24 @@
+package com.fongmi.android.tv.ui.custom;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+/** The player's position bar; refresh redraws it with the current position. */
+public class CustomSeekView extends FrameLayout {
+
+    /** Delay in ms between two refreshes. */
+    public static int MODE = 1000;
+
+    public CustomSeekView(Context context) {
+        this(context, null);
+    }
+
+    public CustomSeekView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void refresh() {
+        invalidate();
+    }
+}

@@ -1,0 +1,7 @@
+package core;
+
+/**
+ * Holds cells.
+ */
+public interface Parent {
+}

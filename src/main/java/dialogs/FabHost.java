@@ -1,0 +1,7 @@
+package dialogs;
+
+/**
+ * What a {@link DialogBase} is opened from.
+ */
+public interface FabHost {
+}

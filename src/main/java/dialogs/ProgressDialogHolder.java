@@ -1,0 +1,23 @@
+package dialogs;
+
+import android.app.Activity;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.app.oOo0oOo0Oo0oO0Oo_2;
+
+import ui.click.ClickDispatcher;
+
+/**
+ * A spinning progress dialog the user can hide.
+ */
+public final class ProgressDialogHolder {
+    public final oOo0oOo0Oo0oO0Oo_2 dialog;
+
+    public ProgressDialogHolder(Activity activity) {
+        this.dialog = Dialogs.show(activity, new ClickDispatcher(this, 13), new ProgressBar(activity));
+    }
+
+    public void hide() {
+        if (dialog.isShowing()) dialog.dismiss();
+    }
+}

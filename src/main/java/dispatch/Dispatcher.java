@@ -1,0 +1,10 @@
+package dispatch;
+
+/**
+ * Hands work to its listeners.
+ */
+public final class Dispatcher {
+
+    public interface Listener {
+    }
+}

@@ -1,0 +1,7 @@
+package entry;
+
+/**
+ * An entry of a grid selector.
+ */
+public class GridEntry {
+}

@@ -1,0 +1,8 @@
+package events;
+
+/**
+ * Receives a result.
+ */
+public interface ResultListener {
+    void onResultReceived(Object result);
+}

@@ -1,0 +1,6 @@
+package extractor;
+
+public final class ExtractorDefaults {
+    /** No parse flags. */
+    public static final int FLAGS = 0;
+}

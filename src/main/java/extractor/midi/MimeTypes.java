@@ -1,0 +1,7 @@
+package extractor.midi;
+
+public final class MimeTypes {
+    public static boolean isImageType(String mimeType) {
+        return mimeType != null && mimeType.startsWith("image/");
+    }
+}

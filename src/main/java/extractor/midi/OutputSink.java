@@ -1,0 +1,7 @@
+package extractor.midi;
+
+/**
+ * Takes the tracks and samples an extractor outputs.
+ */
+public interface OutputSink {
+}

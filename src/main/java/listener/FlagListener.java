@@ -1,0 +1,7 @@
+package listener;
+
+import bean.Flag;
+
+public interface FlagListener {
+    void onResult(Flag flag);
+}

@@ -1,0 +1,10 @@
+package listeners;
+
+import android.view.View;
+
+public interface ViewCallback {
+
+    void onViewRemoved(View view);
+
+    void onDetached();
+}

@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * A channel row.
+ */
+public class ChannelItem {
+}

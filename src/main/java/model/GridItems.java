@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * A group of grid items that a screen loads or opens.
+ */
+public class GridItems {
+}

@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * A row of a registered list.
+ */
+public class ListItem {
+}

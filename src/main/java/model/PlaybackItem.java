@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * A playback setting row.
+ */
+public class PlaybackItem {
+}

@@ -1,0 +1,5 @@
+package model;
+
+/** One record passed through a batch. */
+public class Record {
+}

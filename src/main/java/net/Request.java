@@ -1,0 +1,7 @@
+package net;
+
+/**
+ * A request the local server received.
+ */
+public class Request {
+}

@@ -1,0 +1,7 @@
+package options;
+
+/**
+ * Options of one resource load; the transcoders here read none.
+ */
+public final class LoadOptions {
+}

@@ -1,0 +1,7 @@
+package playback;
+
+public class SessionController {
+    public interface SessionListener {
+        void onSessionEvent();
+    }
+}

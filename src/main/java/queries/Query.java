@@ -1,0 +1,7 @@
+package queries;
+
+/**
+ * What a cell asks for.
+ */
+public interface Query {
+}

@@ -1,0 +1,5 @@
+package refcount;
+
+public interface Resource {
+    void release();
+}

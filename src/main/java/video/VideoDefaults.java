@@ -1,0 +1,6 @@
+package video;
+
+public final class VideoDefaults {
+    /** No frames. */
+    public static final long[] EMPTY = new long[0];
+}

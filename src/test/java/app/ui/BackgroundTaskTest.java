@@ -1,0 +1,69 @@
+package app.ui;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.fongmi.android.tv.App;
+import com.fongmi.android.tv.ui.activity.PushActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import c.x.b.R;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import progress.dialog.ProgressDialogCallback;
+
+@RunWith(RobolectricTestRunner.class)
+public class BackgroundTaskTest {
+
+    private ProgressDialogCallback open(Activity activity) {
+        ProgressDialogCallback callback = new ProgressDialogCallback();
+        new BackgroundTask(callback, activity, "2.1", "Faster start", 1).run();
+        return callback;
+    }
+
+    @Test
+    public void updateDialog() throws Exception {
+        Activity activity = Robolectric.buildActivity(PushActivity.class).setup().get();
+        ProgressDialogCallback callback = open(activity);
+        assertEquals(activity.getString(R.string.update_version, "2.1"), callback.binding.version.getText().toString());
+        assertEquals("Faster start", callback.binding.desc.getText().toString());
+        assertFalse(shadowOf(callback.dialog).isCancelable());
+        callback.binding.cancel.performClick();
+        assertFalse(App.context.getSharedPreferences(App.context.getPackageName() + "_preferences", 0).getBoolean("update", true));
+        assertFalse(callback.dialog.isShowing());
+
+        try (MockWebServer server = new MockWebServer()) {
+            // The update host is reached through the mock server as HTTP proxy.
+            System.setProperty("http.proxyHost", server.getHostName());
+            System.setProperty("http.proxyPort", String.valueOf(server.getPort()));
+            server.enqueue(new MockResponse().setBody("apk-bytes"));
+            server.enqueue(new MockResponse().setResponseCode(404));
+            callback = open(activity);
+            callback.binding.confirm.performClick();
+            for (int i = 0; i < 250 && callback.dialog.isShowing(); i++, Thread.sleep(20)) shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(server.takeRequest().getRequestLine().contains("/release/main/apk/kitkat/update.apk"));
+            assertEquals("100%", callback.binding.confirm.getText().toString());
+            Intent view = shadowOf(activity.getApplication()).getNextStartedActivity();
+            assertEquals("application/vnd.android.package-archive", view.getType());
+            callback.onProgress(42);
+            assertEquals("42%", callback.binding.confirm.getText().toString());
+
+            callback = open(activity);
+            callback.binding.confirm.performClick();
+            for (int i = 0; i < 250 && callback.dialog.isShowing(); i++, Thread.sleep(20)) shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("HTTP 404", ShadowToast.getTextOfLatestToast());
+        } finally {
+            System.clearProperty("http.proxyHost");
+            System.clearProperty("http.proxyPort");
+        }
+    }
+}

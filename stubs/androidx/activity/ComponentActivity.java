@@ -1,0 +1,10 @@
+// Stand-in for androidx.activity: ComponentActivity, the base activity.
+package androidx.activity;
+
+public class ComponentActivity extends android.app.Activity {
+
+    /** Holds an action to run once, when the first frame is reported drawn. */
+    public static final class OoOoOo0O0o0oO0o0_2 {
+        public Runnable oOoOoO0oOoO0OoOo;
+    }
+}

@@ -1,0 +1,31 @@
+// Stand-in for media3-ui: DefaultTimeBar, the seek bar of the player controls.
+package androidx.media3.ui;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class DefaultTimeBar extends View {
+
+    /** Default bar height in dp. */
+    public static final int oOoO0Oo0oO0o0O0O = 4;
+
+    public boolean scrubbing;
+    public boolean scrubCanceled;
+
+    public DefaultTimeBar(Context context) {
+        this(context, null);
+    }
+
+    public DefaultTimeBar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /** Stops scrubbing; canceled tells whether the scrub position is dropped. */
+    public void OoOoO0O0o0oOoO0O(boolean canceled) {
+        scrubbing = false;
+        scrubCanceled = canceled;
+        setPressed(false);
+        invalidate();
+    }
+}

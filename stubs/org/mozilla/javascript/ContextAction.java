@@ -1,0 +1,6 @@
+// Stand-in for Rhino: work run with a script context.
+package org.mozilla.javascript;
+
+public interface ContextAction {
+    Object run(Context cx);
+}

@@ -1,0 +1,9 @@
+// Stand-in for Rhino: runs a script in the context's global scope.
+package org.mozilla.javascript;
+
+public final class JavaAdapter {
+    public static Object oOo0oOo0Oo0oO0Oo(Script script, Context cx) {
+        script.exec(cx, cx.getGlobal());
+        return null;
+    }
+}
