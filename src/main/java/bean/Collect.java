@@ -16,8 +16,4 @@ public class Collect {
     public Site getSite() {
         return site;
     }
-
-    public List<Vod> getList() {
-        return list;
-    }
 }

@@ -33,12 +33,4 @@ public class Filter {
     public String getKey() {
         return key;
     }
-
-    public String getName() {
-        return name;
-    }
-
-    public List<Value> getValue() {
-        return value == null ? new ArrayList<>() : value;
-    }
 }

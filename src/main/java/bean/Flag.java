@@ -12,8 +12,4 @@ public class Flag {
     public Flag(String flag) {
         this.flag = flag;
     }
-
-    public String getFlag() {
-        return flag;
-    }
 }

@@ -15,10 +15,6 @@ public class Live {
         this.url = url;
     }
 
-    public String getName() {
-        return name;
-    }
-
     public String getUrl() {
         return url;
     }

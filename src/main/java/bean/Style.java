@@ -50,16 +50,4 @@ public class Style implements Parcelable {
         dest.writeString(type);
         dest.writeFloat(ratio);
     }
-
-    public static final Creator<Style> CREATOR = new Creator<Style>() {
-        @Override
-        public Style createFromParcel(Parcel in) {
-            return new Style(in.readString(), in.readFloat());
-        }
-
-        @Override
-        public Style[] newArray(int size) {
-            return new Style[size];
-        }
-    };
 }

@@ -12,14 +12,11 @@ import androidx.leanback.widget.ItemBridgeAdapter;
 import androidx.leanback.widget.ListRow;
 import androidx.leanback.widget.ListRowPresenter;
 
-import com.fongmi.android.tv.App;
 import com.fongmi.android.tv.ui.activity.VideoActivity;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.net.HttpClientProvider;
 import app.ui.VodBinding;
 import app.ui.event.EventHandler;
 import bean.Result;
@@ -28,11 +25,6 @@ import bean.Type;
 import bean.Vod;
 import c.x.b.R;
 import databinding.ProgressBinding;
-import okhttp3.Call;
-import okhttp3.Callback;
-import okhttp3.HttpUrl;
-import okhttp3.Request;
-import okhttp3.Response;
 import presenter.ItemPresenter;
 import presenter.VodPresenter;
 
@@ -129,21 +121,7 @@ public class TypeFragment extends Fragment implements VodPresenter.OnClickListen
     /** Asks the site for one page of a type; the answer comes back on the main thread. */
     public void getVideo(String typeId, String pg) {
         binding.progress.progressBar.setVisibility(View.VISIBLE);
-        String base = api.VodConfig.Loader.INSTANCE.getSite(getKey()).getApi();
-        if (base.isEmpty()) return;
-        HttpUrl url = HttpUrl.get(base).newBuilder().addQueryParameter("ac", "detail").addQueryParameter("t", typeId).addQueryParameter("pg", pg).build();
-        HttpClientProvider.getClient().newCall(new Request.Builder().url(url).build()).enqueue(new Callback() {
-            @Override
-            public void onResponse(Call call, Response response) throws IOException {
-                Result result = Result.fromJson(response.body().string());
-                App.post(() -> callback.dispatch(result));
-            }
-
-            @Override
-            public void onFailure(Call call, IOException e) {
-                App.post(() -> binding.progress.progressBar.setVisibility(View.GONE));
-            }
-        });
+        api.SiteApi.get(api.VodConfig.Loader.INSTANCE.getSite(getKey()), callback, () -> binding.progress.progressBar.setVisibility(View.GONE), "ac", "detail", "t", typeId, "pg", pg);
     }
 
     @Override

@@ -3,7 +3,6 @@ package media;
 import static org.junit.Assert.*;
 
 import java.io.IOException;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;

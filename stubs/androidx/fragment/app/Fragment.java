@@ -11,7 +11,6 @@ public class Fragment {
 
     private Bundle arguments;
     private Activity activity;
-    private View view;
 
     public void setArguments(Bundle arguments) {
         this.arguments = arguments;
@@ -25,10 +24,6 @@ public class Fragment {
         return activity;
     }
 
-    public final View getView() {
-        return view;
-    }
-
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return null;
     }
@@ -39,7 +34,7 @@ public class Fragment {
     /** Creates the fragment's view inside container, as the host does when the page is added. */
     public final View performCreateView(Activity activity, ViewGroup container) {
         this.activity = activity;
-        view = onCreateView(LayoutInflater.from(activity), container, null);
+        View view = onCreateView(LayoutInflater.from(activity), container, null);
         onViewCreated(view, null);
         return view;
     }

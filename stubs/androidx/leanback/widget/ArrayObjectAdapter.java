@@ -58,9 +58,4 @@ public class ArrayObjectAdapter extends ObjectAdapter {
         items.subList(position, position + count).clear();
         notifyChanged();
     }
-
-    public void clear() {
-        items.clear();
-        notifyChanged();
-    }
 }

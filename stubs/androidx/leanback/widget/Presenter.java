@@ -17,7 +17,4 @@ public abstract class Presenter {
     public abstract ViewHolder onCreateViewHolder(ViewGroup parent);
 
     public abstract void onBindViewHolder(ViewHolder viewHolder, Object item);
-
-    public void onUnbindViewHolder(ViewHolder viewHolder) {
-    }
 }

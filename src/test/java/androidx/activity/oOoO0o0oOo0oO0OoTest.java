@@ -73,6 +73,9 @@ public class oOoO0o0oOo0oO0OoTest {
         HistoryActivity history = Robolectric.buildActivity(HistoryActivity.class).setup().get();
         run(history, 24);
         assertTrue(history.binding.image.isFocusable());
+        run(history, 5);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(history.isDestroyed());
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         run(new home.HomeCallback(home), 25);
         assertEquals(1, ((com.fongmi.android.tv.ui.custom.ProgressLayout) home.getBinding().progress.root).state);

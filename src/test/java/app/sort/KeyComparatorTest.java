@@ -3,24 +3,24 @@ package app.sort;
 import static org.junit.Assert.*;
 
 import androidx.media3.ui.oOoOoOo0oOo0o0oO_2.oOoOoOo0oOo0o0oO_3;
-
 import app.util.ProcessingUtils.Ranked;
-
 import cue.Cue;
 import grouping.Group;
 import marker.Marker;
 import timeline.Timeline.Span;
-
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class KeyComparatorTest {
+
+    private static oOoOoOo0oOo0o0oO_3 t(int score, String first, String second) {
+        return new oOoOoOo0oOo0o0oO_3(score, first, second);
+    }
 
     private static int sign(KeyComparator c, Object a, Object b) {
         return Integer.signum(c.compare(a, b));
@@ -43,8 +43,8 @@ public class KeyComparatorTest {
         assertEquals(-1, sign(KeyComparator.BY_DURATION, new Span(5, 3, 9), new Span(5, 7, 1)));
         assertEquals(-1, sign(KeyComparator.BY_DURATION, new Span(5, 3, 8), new Span(5, 3, 9)));
         // Higher score first, then the two names.
-        assertEquals(-1, sign(KeyComparator.BY_CUSTOM, new oOoOoOo0oOo0o0oO_3(10, "b", "b"), new oOoOoOo0oOo0o0oO_3(5, "a", "a")));
-        assertEquals(-1, sign(KeyComparator.BY_CUSTOM, new oOoOoOo0oOo0o0oO_3(5, "a", "z"), new oOoOoOo0oOo0o0oO_3(5, "b", "a")));
-        assertEquals(1, sign(KeyComparator.BY_CUSTOM, new oOoOoOo0oOo0o0oO_3(5, "a", "z"), new oOoOoOo0oOo0o0oO_3(5, "a", "y")));
+        assertEquals(-1, sign(KeyComparator.BY_CUSTOM, t(10, "b", "b"), t(5, "a", "a")));
+        assertEquals(-1, sign(KeyComparator.BY_CUSTOM, t(5, "a", "z"), t(5, "b", "a")));
+        assertEquals(1, sign(KeyComparator.BY_CUSTOM, t(5, "a", "z"), t(5, "a", "y")));
     }
 }

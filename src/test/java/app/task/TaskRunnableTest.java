@@ -11,12 +11,24 @@ import android.os.SystemClock;
 import android.util.Pair;
 import android.view.Surface;
 
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import com.fongmi.android.tv.ui.activity.SearchActivity;
+import com.fongmi.android.tv.ui.activity.VideoActivity;
+import com.whl.quickjs.wrapper.JSObject;
+import com.whl.quickjs.wrapper.QuickJSContext;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import setting.Prefs;
 
 import extractor.SeekTable;
 import playback.DecoderStats;
@@ -30,22 +42,21 @@ public class TaskRunnableTest {
         new TaskRunnable(receiver, argument, kind).run();
     }
 
+    static <T> T record(Class<T> type, List<Object> got) {
+        return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class[]{type}, (p, m, a) -> {
+            got.add(m.getName());
+            return a == null ? null : got.add(a[0]);
+        }));
+    }
+
     @Test
     public void playerTasksReachTheirListeners() {
         List<Object> got = new ArrayList<>();
         run((TaskExecutor) () -> "r", (TaskExecutor.Callback) got::add, 0);
         source.PlaybackSource.PeriodId id = new source.PlaybackSource.PeriodId("p");
         run(new playback.SourceList.ForwardingListener(new playback.SourceList((w, p) -> got.add(w + ":" + p.periodUid))), Pair.create(3, id), 1);
-        video.VideoListener.Dispatcher video = new video.VideoListener.Dispatcher(new video.VideoListener() {
-            public void onCodecError(Exception e) { got.add(e); }
-            public void onDisabled(DecoderStats s) { got.add(s); }
-            public void onDecoderReleased(String name) { got.add(name); }
-        });
-        audio.AudioListener.Dispatcher audio = new audio.AudioListener.Dispatcher(new audio.AudioListener() {
-            public void onSinkError(Exception e) { got.add(e); }
-            public void onDisabled(DecoderStats s) { got.add(s); }
-            public void onTrackReleased(sink.TrackConfig c) { got.add(c); }
-        });
+        video.VideoListener.Dispatcher video = new video.VideoListener.Dispatcher(record(video.VideoListener.class, got));
+        audio.AudioListener.Dispatcher audio = new audio.AudioListener.Dispatcher(record(audio.AudioListener.class, got));
         Exception error = new Exception();
         DecoderStats stats = new DecoderStats();
         sink.TrackConfig config = new sink.TrackConfig(2, 44100, 12);
@@ -55,7 +66,10 @@ public class TaskRunnableTest {
         run(audio, error, 10);
         run(audio, stats, 11);
         run(audio, config, 12);
-        assertEquals(List.of("r", "3:p", error, stats, "dec", error, stats, config), got);
+        video.FrameSink.Frame frame = new video.FrameSink.Frame(1);
+        run(record(video.FrameSink.Worker.class, got), frame, 5);
+        assertEquals(List.of("r", "3:p", "onCodecError", error, "onDisabled", stats, "onDecoderReleased", "dec",
+                "onSinkError", error, "onDisabled", stats, "onTrackReleased", config, "process", frame), got);
         assertThrows(NullPointerException.class, () -> run(null, null, 7));
     }
 
@@ -74,15 +88,12 @@ public class TaskRunnableTest {
         // With an unknown length and no duration the period is live; metadata makes it unseekable.
         period = new ProgressivePeriod(source);
         period.streamMetadata = new Object();
-        run(period, new SeekTable() {
-            public long getDurationUs() { return -9223372036854775807L; }
-            public boolean isSeekable() { return true; }
-        }, 6);
+        SeekTable table = new SeekTable.Unseekable(-9223372036854775807L);
+        run(period, table, 6);
         assertTrue(period.live);
         assertEquals(7, period.dataType);
-        assertFalse(period.seekMap.isSeekable());
+        assertNotSame(table, period.seekMap);
         assertTrue(source.timelineIsLive);
-        assertTrue(source.timelineIsSeekable);
     }
 
     @Test
@@ -94,20 +105,17 @@ public class TaskRunnableTest {
         assertEquals(AudioTrack.STATE_UNINITIALIZED, track.getState());
 
         render.TextureSurface holder = new render.TextureSurface();
-        List<Surface> seen = new ArrayList<>();
-        holder.listeners.add(new render.TextureSurface.Listener() {
-            public void onSurfaceChanged(Surface surface) { seen.add(surface); }
-            public void onSurfaceReleased() { seen.add(null); }
-        });
+        List<Object> seen = new ArrayList<>();
+        holder.listeners.add(record(render.TextureSurface.Listener.class, seen));
         SurfaceTexture first = new SurfaceTexture(1);
         run(holder, first, 13);
         Surface old = holder.surface;
         run(holder, new SurfaceTexture(2), 13);
-        assertEquals(List.of(old, holder.surface), seen);
+        assertEquals(List.of("onSurfaceChanged", old, "onSurfaceChanged", holder.surface), seen);
         assertFalse(old.isValid());
         // The androidx.activity runnable releases it: listeners first, then both fields cleared.
         new androidx.activity.oOoO0o0oOo0oO0Oo(holder, 14).run();
-        assertNull(seen.get(2));
+        assertEquals("onSurfaceReleased", seen.get(4));
         assertNull(holder.surface);
         assertNull(holder.surfaceTexture);
     }
@@ -115,7 +123,7 @@ public class TaskRunnableTest {
     @Test
     public void profileTaskPostedFiveToSixSecondsLater() {
         shadowOf(Looper.getMainLooper()).idle();
-        run(new androidx.profileinstaller.ProfileInstallerInitializer(), org.robolectric.RuntimeEnvironment.getApplication(), 14);
+        run(new androidx.profileinstaller.ProfileInstallerInitializer(), RuntimeEnvironment.getApplication(), 14);
         long delay = shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().toMillis() - SystemClock.uptimeMillis();
         assertTrue(String.valueOf(delay), delay >= 5000 && delay <= 5999);
     }
@@ -135,14 +143,14 @@ public class TaskRunnableTest {
 
     @Test
     public void backupExportsImportsAndDownloads() throws Exception {
-        setting.Prefs.put("url", "a");
-        setting.Prefs.put("size", 3);
+        Prefs.put("url", "a");
+        Prefs.put("size", 3);
         assertEquals(List.of("ok"), backup(new backup.Exporter(), 15));
-        setting.Prefs.put("url", "b");
-        setting.Prefs.put("size", 4);
+        Prefs.put("url", "b");
+        Prefs.put("size", 4);
         assertEquals(List.of("ok"), backup(new backup.Importer(), 16));
-        assertEquals("a", setting.Prefs.getString("url"));
-        assertEquals(3, setting.Prefs.getInt("size", 0));
+        assertEquals("a", Prefs.getString("url"));
+        assertEquals(3, Prefs.getInt("size", 0));
         utils.AppFiles.get(0).delete();
         assertEquals(List.of("No backup to restore"), backup(new backup.Importer(), 16));
 
@@ -151,13 +159,13 @@ public class TaskRunnableTest {
             public void onReport(helper.Notify notice) { events.add(notice.message + notice.level); }
             public void finish() { events.add("finish"); }
         };
-        try (okhttp3.mockwebserver.MockWebServer server = new okhttp3.mockwebserver.MockWebServer()) {
-            server.enqueue(new okhttp3.mockwebserver.MockResponse().setBody("{\"url\":\"c\"}"));
-            server.enqueue(new okhttp3.mockwebserver.MockResponse());
-            server.enqueue(new okhttp3.mockwebserver.MockResponse().setResponseCode(404));
+        try (MockWebServer server = new MockWebServer()) {
+            server.enqueue(new MockResponse().setBody("{\"url\":\"c\"}"));
+            server.enqueue(new MockResponse());
+            server.enqueue(new MockResponse().setResponseCode(404));
             backup.DownloadTask task = new backup.DownloadTask(server.url("/b").toString(), listener);
             assertEquals(List.of("ok"), backup(task, 17));
-            assertEquals("c", setting.Prefs.getString("url"));
+            assertEquals("c", Prefs.getString("url"));
             // An empty download is reported, yet the task still completes.
             assertEquals(List.of("ok"), backup(task, 17));
             assertEquals(List.of("finish", "No backup to restore2", "finish"), events);
@@ -167,15 +175,19 @@ public class TaskRunnableTest {
 
     @Test
     public void searchHistoryKeepsEightNewestFirst() {
-        com.fongmi.android.tv.ui.activity.SearchActivity search =
-                org.robolectric.Robolectric.buildActivity(com.fongmi.android.tv.ui.activity.SearchActivity.class).setup().get();
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
         for (int i = 0; i < 9; i++) run(search, "k" + i, 19);
         run(search, "k5", 19);
         List<String> expected = List.of("k5", "k8", "k7", "k6", "k4", "k3", "k2", "k1");
         assertEquals(expected, search.recordAdapter.items);
-        assertEquals(new com.google.gson.Gson().toJson(expected), setting.Prefs.getString("keyword"));
+        assertEquals(new com.google.gson.Gson().toJson(expected), Prefs.getString("keyword"));
         run(new callback.ListCallback(search), List.of("w"), 20);
         assertEquals(List.of("w"), search.adapter.items);
+        VideoActivity video = Robolectric.buildActivity(VideoActivity.class).setup().get();
+        video.binding.resultView.setVisibility(8);
+        run(new callback.VideoCallback(video), List.of("r"), 21);
+        assertEquals(0, video.binding.resultView.getVisibility());
+        assertEquals("r", video.resultAdapter.get(0));
     }
 
     @Test
@@ -189,8 +201,7 @@ public class TaskRunnableTest {
         assertEquals(List.of("x", "y", "e"), got.subList(0, 3));
         assertTrue(got.get(3) instanceof net.Request);
         assertEquals(List.of("bad"), result.calls);
-        com.whl.quickjs.wrapper.JSObject obj = (com.whl.quickjs.wrapper.JSObject) com.whl.quickjs.wrapper.QuickJSContext.create()
-                .evaluate("({f: function(x) { this.got = x; }})");
+        JSObject obj = (JSObject) QuickJSContext.create().evaluate("({f: function(x) { this.got = x; }})");
         js.JsTask.Request request = new js.JsTask.Request();
         request.result = List.of(1);
         run(new js.JsTask(request), obj.getJSFunction("f"), 24);

@@ -3,29 +3,21 @@ package app.ui;
 import static org.junit.Assert.*;
 
 import android.net.Uri;
-
 import app.config.ItemCatalog;
-import app.source.DataSource;
-
 import com.github.catvod.crawler.Spider;
 import com.github.catvod.crawler.SpiderNull;
-
 import extractor.Extractor;
 import extractor.SignatureExtractor;
 import extractor.midi.ExtractorFactory;
 import extractor.midi.MidiExtractorProvider;
 import extractor.midi.OutputSink;
-
 import GridItems.ConfigData;
-
 import java.io.ByteArrayInputStream;
 import java.util.HashMap;
 import java.util.Map;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
 import stream.StreamExtractor;
 
 @RunWith(RobolectricTestRunner.class)

@@ -3,20 +3,15 @@ package extractor.midi;
 import static org.junit.Assert.*;
 
 import android.net.Uri;
-
 import elementary.ElementaryExtractor;
 import elementary.FlaggedExtractor;
-
 import extractor.Extractor;
-
 import mediacodec.CodecInfo;
 import mp4.FragmentedExtractor;
 import mp4.StandardExtractor;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
 import stream.StreamExtractor;
 
 @RunWith(RobolectricTestRunner.class)

@@ -4,9 +4,7 @@ import static org.junit.Assert.*;
 
 import android.graphics.Color;
 import android.view.accessibility.CaptioningManager.CaptionStyle;
-
 import java.lang.reflect.Constructor;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;

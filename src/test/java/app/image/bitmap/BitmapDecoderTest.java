@@ -3,14 +3,10 @@ package app.image.bitmap;
 import static org.junit.Assert.*;
 
 import android.graphics.Bitmap;
-
 import decoder.InputBuffer;
-
 import extractor.midi.Codec;
-
 import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;

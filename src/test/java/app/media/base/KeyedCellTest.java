@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 
 import core.Owner;
 import filters.Filter;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;

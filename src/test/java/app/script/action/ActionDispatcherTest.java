@@ -8,7 +8,10 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.mozilla.javascript.Context;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import com.fongmi.android.tv.ui.activity.SettingActivity;
 
 import media.Item;
 import media.Request;
@@ -66,6 +69,14 @@ public class ActionDispatcherTest {
         for (int type = 0; type <= 7; type++) new ActionDispatcher(null, null, type).invoke(host);
         assertEquals(List.of("onSlot2", "onLoaded0", "onRemoved0", "onRestored0", "onReleased0", "onSegment2",
                 "onMessage2", "onStats2", "onStatsReported0"), calls);
+    }
+
+    @Test
+    public void onDataChangedReloadsTheGroup() {
+        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        model.GridItems group = new model.GridItems();
+        new ActionDispatcher(activity, group, 0).onDataChanged(false, null, null);
+        assertSame(group, activity.group);
     }
 
     @Test

@@ -40,4 +40,26 @@ public class JsCallActionTest {
         ctx.evaluate("pending.forEach(function(f) { f(); });");
         assertEquals("done x", promised.get(1, TimeUnit.SECONDS));
     }
+
+    @Test
+    public void invokeAndDataChanged() {
+        java.util.List<String> calls = new java.util.ArrayList<>();
+        ScriptHost host = (ScriptHost) java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class[]{ScriptHost.class}, (proxy, method, args) -> calls.add(method.getName() + (args == null ? "" : java.util.Arrays.asList(args))));
+        ScriptHost.Node node = new ScriptHost.Node() {};
+        media.Item item = new media.Item(1, 2);
+        new JsCallAction(node, item, null, 0).invoke(host);
+        assertEquals(java.util.Arrays.asList("onItemChanging", "onItem" + java.util.Arrays.asList(node, item)), calls);
+
+        com.fongmi.android.tv.ui.activity.HomeActivity home = org.robolectric.Robolectric.buildActivity(com.fongmi.android.tv.ui.activity.HomeActivity.class).setup().get();
+        model.GridItems group = new model.GridItems();
+        new JsCallAction(home, group, "open", 1).onDataChanged(true, null, null);
+        assertEquals(group, home.group);
+        assertEquals("open", home.groupAction);
+        new JsCallAction(home, "/sdcard/a.mp4", "a.mp4", 0).onDataChanged(false, null, null);
+        android.content.Intent intent = org.robolectric.Shadows.shadowOf(home).getNextStartedActivity();
+        assertEquals("file:///sdcard/a.mp4", intent.getStringExtra("id"));
+        assertEquals("a.mp4", intent.getStringExtra("name"));
+        assertEquals("push_agent", intent.getStringExtra("key"));
+    }
 }

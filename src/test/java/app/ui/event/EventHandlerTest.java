@@ -3,6 +3,7 @@ package app.ui.event;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -86,13 +87,18 @@ public class EventHandlerTest {
     @Test
     public void typePages() throws Exception {
         MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setBody("{\"class\":[{\"type_id\":\"7\",\"type_name\":\"A\"}]}"));
         server.enqueue(new MockResponse().setBody("{\"page\":1,\"pagecount\":3,\"list\":" + vods(0, 3) + "}"));
         server.enqueue(new MockResponse().setBody("{\"page\":2,\"pagecount\":3,\"list\":[]}"));
         server.start();
         Site site = new Site("h2", "Home", Arrays.asList("A"), new Style("list"));
         site.setApi(server.url("/api").toString());
         HomeActivity activity = home(site);
-        activity.showHome(Result.fromJson("{\"class\":[{\"type_id\":\"7\",\"type_name\":\"A\"}]}"));
+        assertEquals("true", server.takeRequest(5, TimeUnit.SECONDS).getRequestUrl().queryParameter("filter"));
+        for (int i = 0; i < 250 && activity.adapter.size() < 2; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
         TypeFragment fragment = (TypeFragment) activity.pageAdapter.instantiateItem(activity.getBinding().pager, 1);
         RecordedRequest first = server.takeRequest(5, TimeUnit.SECONDS);
         assertEquals("7", first.getRequestUrl().queryParameter("t"));
@@ -113,7 +119,7 @@ public class EventHandlerTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
-        assertEquals(2, server.getRequestCount());
+        assertEquals(3, server.getRequestCount());
         // A grid style adds rows of cards instead.
         new EventHandler(fragment, 13).dispatch(Result.fromJson("{\"style\":{\"type\":\"rect\",\"ratio\":1.5},\"list\":" + vods(3, 8) + "}"));
         assertEquals(5, fragment.adapter.size());
@@ -129,6 +135,7 @@ public class EventHandlerTest {
         collect.onCollect(Result.list(Arrays.asList(vod, new Vod("2", "v2"))));
         assertEquals("Site One", ((Collect) collect.adapter.get(0)).getSite().getName());
         assertEquals(2, ((CollectFragment) collect.binding.pager.getAdapter().instantiateItem(collect.binding.pager, 0)).adapter.size());
+        assertThrows(IndexOutOfBoundsException.class, () -> collect.onCollect(Result.list(new java.util.ArrayList<>())));
 
         LiveActivity live = Robolectric.buildActivity(LiveActivity.class).setup().get();
         live.onReload(new Live("x", "u1"));

@@ -63,6 +63,7 @@ public class HomeActivity extends androidx.fragment.app.oOoOoO0oOo0oO0O0 {
         pageAdapter = new PageAdapter(this, position -> position == 0 ? new HomeFragment() : TypeFragment.newInstance(getHome().getKey(), (Type) adapter.get(position)));
         binding.pager.setAdapter(pageAdapter);
         pageAdapter.instantiateItem(binding.pager, 0);
+        api.SiteApi.get(getHome(), homeResult, () -> {}, "filter", "true");
     }
 
     public Binding getBinding() {
