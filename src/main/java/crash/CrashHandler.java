@@ -7,9 +7,13 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Process;
 
+import com.fongmi.android.tv.ui.activity.CrashActivity;
+
 import config.CrashConfig;
 
+import java.io.PrintWriter;
 import java.io.Serializable;
+import java.io.StringWriter;
 
 /**
  * The crash screen's helpers: the error details and config the error activity is started with,
@@ -24,6 +28,21 @@ public final class CrashHandler {
         void onRestartAppFromErrorActivity();
 
         void onCloseAppFromErrorActivity();
+    }
+
+    /** Opens the crash screen with the stack trace and the config when a thread dies of an error. */
+    public static void install(Context context, CrashConfig config) {
+        Context app = context.getApplicationContext();
+        Thread.setDefaultUncaughtExceptionHandler((thread, error) -> {
+            StringWriter trace = new StringWriter();
+            error.printStackTrace(new PrintWriter(trace));
+            Intent intent = new Intent(app, CrashActivity.class);
+            intent.putExtra(EXTRA_STACK_TRACE, trace.toString());
+            intent.putExtra(EXTRA_CONFIG, config);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            app.startActivity(intent);
+            killCurrentProcess();
+        });
     }
 
     public static String getAllErrorDetailsFromIntent(Context context, Intent intent) {

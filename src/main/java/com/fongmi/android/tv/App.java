@@ -6,11 +6,16 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.fongmi.android.tv.db.AppDatabase;
+import com.fongmi.android.tv.ui.activity.HomeActivity;
 import com.google.gson.Gson;
+
+import config.CrashConfig;
+import crash.CrashHandler;
 
 /**
  * The application: holds what the other classes read from it (the instance, its gson and
- * context), opens the database and posts work to the main thread.
+ * context), opens the database, shows the crash screen on an uncaught error and posts work to
+ * the main thread.
  */
 public class App extends Application {
 
@@ -29,6 +34,9 @@ public class App extends Application {
         super.onCreate();
         context = this;
         AppDatabase.get();
+        CrashConfig crash = new CrashConfig();
+        crash.restartActivityClass = HomeActivity.class;
+        CrashHandler.install(this, crash);
     }
 
     public static void post(Runnable runnable) {

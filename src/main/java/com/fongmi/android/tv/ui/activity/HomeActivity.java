@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.leanback.widget.ArrayObjectAdapter;
 import androidx.leanback.widget.ItemBridgeAdapter;
 
+import com.fongmi.android.tv.App;
 import com.fongmi.android.tv.ui.custom.CustomHorizontalGridView;
 import com.fongmi.android.tv.ui.custom.CustomViewPager;
 
@@ -64,6 +65,7 @@ public class HomeActivity extends androidx.fragment.app.oOoOoO0oOo0oO0O0 {
         binding.pager.setAdapter(pageAdapter);
         pageAdapter.instantiateItem(binding.pager, 0);
         api.SiteApi.get(getHome(), homeResult, () -> {}, "filter", "true");
+        App.post(new androidx.activity.oOoO0o0oOo0oO0Oo(new home.HomeCallback(this), 25));
     }
 
     public Binding getBinding() {
