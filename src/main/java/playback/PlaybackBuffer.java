@@ -1,6 +1,6 @@
 package playback;
 
-import util.HitResult;
+import app.danmaku.hit.HitResult;
 
 import buffers.FrameStore;
 import buffers.BufferQueue;

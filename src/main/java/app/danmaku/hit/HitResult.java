@@ -25,6 +25,10 @@ public class HitResult implements DanmakuList {
         items.add(item);
     }
 
+    public void clear() {
+        items.clear();
+    }
+
     /** Hands each item to action until it answers 1. */
     public void forEach(HitAction action) {
         for (Object item : new ArrayList<>(items)) {
