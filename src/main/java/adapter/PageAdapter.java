@@ -2,6 +2,7 @@ package adapter;
 
 import android.app.Activity;
 import android.util.SparseArray;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
@@ -30,5 +31,10 @@ public class PageAdapter extends PagerAdapter {
         pages.put(position, fragment = factory.create(position));
         container.addView(fragment.performCreateView(activity, container));
         return fragment;
+    }
+
+    @Override
+    public boolean isViewFromObject(View view, Object object) {
+        return ((Fragment) object).getView() == view;
     }
 }

@@ -14,7 +14,10 @@ import okhttp3.Request;
 import okhttp3.Response;
 import presenter.ItemPresenter;
 
-/** Asks a site's JSON api; the answer, or the failure, comes back on the main thread. */
+/**
+ * Asks a site's JSON api; the answer, or the failure (an error status or an empty answer), comes
+ * back on the main thread.
+ */
 public class SiteApi {
 
     /** query holds name and value pairs; a site without an api is not asked. */
@@ -25,8 +28,8 @@ public class SiteApi {
         HttpClientProvider.getClient().newCall(new Request.Builder().url(url.build()).build()).enqueue(new Callback() {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                Result result = Result.fromJson(response.body().string());
-                App.post(() -> callback.dispatch(result));
+                Result result = response.isSuccessful() ? Result.fromJson(response.body().string()) : null;
+                App.post(result == null ? failure : () -> callback.dispatch(result));
             }
 
             @Override

@@ -13,6 +13,14 @@ public class Vod {
     private String vodPic;
     @SerializedName("vod_remarks")
     private String vodRemarks;
+    @SerializedName("vod_year")
+    private String vodYear;
+    @SerializedName("vod_content")
+    private String vodContent;
+    @SerializedName("vod_play_from")
+    private String vodPlayFrom;
+    @SerializedName("vod_play_url")
+    private String vodPlayUrl;
     @SerializedName("style")
     public Style style;
     /** The site the video came from; set by whoever collected it. */
@@ -37,5 +45,21 @@ public class Vod {
 
     public String getVodRemarks() {
         return vodRemarks;
+    }
+
+    public String getVodYear() {
+        return vodYear;
+    }
+
+    public String getVodContent() {
+        return vodContent;
+    }
+
+    public String getVodPlayFrom() {
+        return vodPlayFrom;
+    }
+
+    public String getVodPlayUrl() {
+        return vodPlayUrl;
     }
 }

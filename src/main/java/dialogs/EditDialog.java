@@ -1,18 +1,24 @@
 package dialogs;
 
 import android.app.Activity;
+import android.os.Environment;
+import android.widget.Button;
 import android.widget.EditText;
 
 import androidx.appcompat.app.oOo0oOo0Oo0oO0Oo_2;
 
 import bean.Config;
+import c.x.b.R;
+import content.input.ContentCommitHandler;
 
 import com.fongmi.android.tv.ui.custom.CustomEditText;
 
+import ui.FileChooser;
 import ui.click.ClickDispatcher;
 
 /**
- * Adds a config, or edits the URL of one (edit mode), by name and URL.
+ * Adds a config, or edits the URL of one (edit mode), by name and URL; the URL can be a file
+ * picked from shared storage.
  */
 public final class EditDialog {
     public final Binding binding;
@@ -32,7 +38,9 @@ public final class EditDialog {
 
         Binding(Activity activity) {
             name = new EditText(activity);
+            name.setHint(R.string.name);
             url = new CustomEditText(activity);
+            url.setHint(R.string.url);
         }
     }
 
@@ -47,6 +55,12 @@ public final class EditDialog {
             binding.name.setText(current.getName());
             binding.url.setText(current.getUrl());
         }
-        this.dialog = Dialogs.show(activity, new ClickDispatcher(this, 7), binding.name, binding.url);
+        Button file = new Button(activity);
+        file.setText(R.string.file);
+        file.setOnClickListener(view -> {
+            FileChooser chooser = new FileChooser(binding.url);
+            chooser.dialog = new FileDialog(activity, Environment.getExternalStorageDirectory(), new ContentCommitHandler(chooser, 0));
+        });
+        this.dialog = Dialogs.show(activity, new ClickDispatcher(this, 7), binding.name, binding.url, file);
     }
 }

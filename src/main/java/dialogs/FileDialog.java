@@ -7,11 +7,13 @@ import android.widget.ListView;
 import androidx.appcompat.app.oOo0oOo0Oo0oO0Oo_2;
 
 import app.dialog.DialogBuilder;
+import app.listeners.DialogActionListener;
+import widget.PageListView;
 
 import java.io.File;
 
 /**
- * Lists the files of a folder; a tap hands the file to the callback.
+ * Lists the files of a folder; a tap picks a file and OK hands it to the callback.
  */
 public final class FileDialog {
     public final oOo0oOo0Oo0oO0Oo_2 alertDialog;
@@ -24,10 +26,14 @@ public final class FileDialog {
         File[] files = dir.listFiles();
         if (files == null) files = new File[0];
         File[] shown = files;
-        ListView list = new ListView(activity);
-        list.setAdapter(new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1, shown));
-        list.setOnItemClickListener((parent, view, position, id) -> callback.onFileSelected(shown[position]));
-        alertDialog = new DialogBuilder(activity, 0).setView(list).create();
+        PageListView page = new PageListView(new ListView(activity));
+        page.listener = callback;
+        page.view.setAdapter(new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1, shown));
+        page.view.setOnItemClickListener((parent, view, position, id) -> {
+            page.position = position;
+            page.file = shown[position];
+        });
+        alertDialog = new DialogBuilder(activity, 0).setView(page.view).setPositiveButton(android.R.string.ok, new DialogActionListener(page, 3)).create();
         alertDialog.show();
     }
 }

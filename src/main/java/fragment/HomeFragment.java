@@ -1,5 +1,6 @@
 package fragment;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,9 +12,13 @@ import androidx.leanback.widget.ItemBridgeAdapter;
 import androidx.leanback.widget.ListRow;
 import androidx.leanback.widget.ListRowPresenter;
 
+import com.fongmi.android.tv.ui.activity.HistoryActivity;
+import com.fongmi.android.tv.ui.activity.SearchActivity;
+import com.fongmi.android.tv.ui.activity.SettingActivity;
 import com.fongmi.android.tv.ui.activity.VideoActivity;
 
 import java.util.Arrays;
+import java.util.List;
 
 import bean.Vod;
 import c.x.b.R;
@@ -33,6 +38,9 @@ public class HomeFragment extends Fragment implements VodPresenter.OnClickListen
         }
     }
 
+    /** The screens the fixed row opens, in the order of home_func. */
+    private static final Class<?>[] FUNC = {SearchActivity.class, HistoryActivity.class, SettingActivity.class};
+
     public Binding binding;
     public ArrayObjectAdapter adapter;
 
@@ -40,8 +48,9 @@ public class HomeFragment extends Fragment implements VodPresenter.OnClickListen
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = new Binding(inflater.inflate(R.layout.fragment_home, container, false));
         adapter = new ArrayObjectAdapter(new ListRowPresenter());
-        ArrayObjectAdapter func = new ArrayObjectAdapter(new TitlePresenter());
-        func.oOoOoOo0oO0oO0o0(Arrays.asList(inflater.getContext().getResources().getStringArray(R.array.home_func)));
+        List<String> names = Arrays.asList(inflater.getContext().getResources().getStringArray(R.array.home_func));
+        ArrayObjectAdapter func = new ArrayObjectAdapter(new TitlePresenter(item -> getActivity().startActivity(new Intent(getActivity(), FUNC[names.indexOf(item)]))));
+        func.oOoOoOo0oO0oO0o0(names);
         adapter.add(new ListRow(func));
         new ItemBridgeAdapter(adapter).attach((ViewGroup) binding.recycler);
         return binding.progressLayout;

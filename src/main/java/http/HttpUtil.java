@@ -8,11 +8,11 @@ import okhttp3.Response;
 public final class HttpUtil {
 
     /**
-     * The body of a GET through the shared client; "" on any failure or an empty body.
+     * The body of a GET through the shared client; "" on any failure, an error status or an empty body.
      */
     public static String getString(String url) {
         try (Response response = HttpClientProvider.getClient().newCall(new Request.Builder().url(url).build()).execute()) {
-            return response.body() == null ? "" : response.body().string();
+            return !response.isSuccessful() || response.body() == null ? "" : response.body().string();
         } catch (Exception e) {
             return "";
         }

@@ -6,8 +6,22 @@ import android.widget.TextView;
 import bean.Collect;
 import bean.Type;
 
-/** Shows a type, a collect row or a plain label as one line of text. */
+/** Shows a type, a collect row or a plain label as one line of text; a click goes to the listener. */
 public class TitlePresenter extends Presenter {
+
+    public interface OnClickListener {
+        void onItemClick(Object item);
+    }
+
+    private final OnClickListener listener;
+
+    public TitlePresenter() {
+        this(null);
+    }
+
+    public TitlePresenter(OnClickListener listener) {
+        this.listener = listener;
+    }
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent) {
@@ -19,5 +33,6 @@ public class TitlePresenter extends Presenter {
     @Override
     public void onBindViewHolder(ViewHolder holder, Object item) {
         ((TextView) holder.view).setText(item instanceof Type ? ((Type) item).getTypeName() : item instanceof Collect ? ((Collect) item).getSite().getName() : String.valueOf(item));
+        if (listener != null) holder.view.setOnClickListener(view -> listener.onItemClick(item));
     }
 }

@@ -1,12 +1,14 @@
 package presenter;
 
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import binding.AdapterVodBinding;
 import bean.Style;
 import bean.Vod;
 
-/** Shows a video as a card, or as a line with its remarks in the list style. */
+/** Shows a video as a card of adapter_vod, in every style. */
 public class VodPresenter extends Presenter {
 
     public interface OnClickListener {
@@ -14,24 +16,29 @@ public class VodPresenter extends Presenter {
     }
 
     private final OnClickListener listener;
-    private final Style style;
 
+    /** style is the style of the row the cards are in. */
     public VodPresenter(OnClickListener listener, Style style) {
         this.listener = listener;
-        this.style = style;
     }
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent) {
-        TextView view = new TextView(parent.getContext());
-        view.setFocusable(true);
-        return new ViewHolder(view);
+        AdapterVodBinding binding = AdapterVodBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
+        binding.getRoot().setTag(binding);
+        binding.getRoot().setFocusable(true);
+        return new ViewHolder(binding.getRoot());
     }
 
+    /** The binding's fields hold the card's views by role: player is the name, topPlayerView the remark, bottomPlayerView the site and flexibleLayout the year. */
     @Override
     public void onBindViewHolder(ViewHolder holder, Object item) {
         Vod vod = (Vod) item;
-        ((TextView) holder.view).setText(style.isList() && vod.getVodRemarks() != null ? vod.getVodName() + " " + vod.getVodRemarks() : vod.getVodName());
+        AdapterVodBinding binding = (AdapterVodBinding) holder.view.getTag();
+        ((TextView) binding.player).setText(vod.getVodName());
+        ((TextView) binding.topPlayerView).setText(vod.getVodRemarks());
+        ((TextView) binding.bottomPlayerView).setText(vod.site == null ? "" : vod.site.getName());
+        ((TextView) binding.flexibleLayout).setText(vod.getVodYear());
         holder.view.setOnClickListener(view -> {
             if (!busy) listener.onItemClick(vod);
         });

@@ -23,7 +23,11 @@ public final class Prefs {
     }
 
     public static String getString(String key) {
-        return get().getString(key, "");
+        return getString(key, "");
+    }
+
+    public static String getString(String key, String defaultValue) {
+        return get().getString(key, defaultValue);
     }
 
     public static java.util.Map<String, ?> getAll() {

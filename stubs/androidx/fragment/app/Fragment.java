@@ -11,6 +11,7 @@ public class Fragment {
 
     private Bundle arguments;
     private Activity activity;
+    private View view;
 
     public void setArguments(Bundle arguments) {
         this.arguments = arguments;
@@ -24,6 +25,10 @@ public class Fragment {
         return activity;
     }
 
+    public final View getView() {
+        return view;
+    }
+
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return null;
     }
@@ -34,7 +39,7 @@ public class Fragment {
     /** Creates the fragment's view inside container, as the host does when the page is added. */
     public final View performCreateView(Activity activity, ViewGroup container) {
         this.activity = activity;
-        View view = onCreateView(LayoutInflater.from(activity), container, null);
+        view = onCreateView(LayoutInflater.from(activity), container, null);
         onViewCreated(view, null);
         return view;
     }

@@ -27,6 +27,10 @@ public class ArrayObjectAdapter extends ObjectAdapter {
         return items.get(position);
     }
 
+    public int indexOf(Object item) {
+        return items.indexOf(item);
+    }
+
     public void add(Object item) {
         items.add(item);
         notifyChanged();

@@ -12,6 +12,9 @@ public abstract class PagerAdapter {
     /** Returns the page object for position, adding its view to container when new. */
     public abstract Object instantiateItem(ViewGroup container, int position);
 
+    /** Whether view is the view of the page object. */
+    public abstract boolean isViewFromObject(android.view.View view, Object object);
+
     public void registerDataSetObserver(DataSetObserver observer) {
         observable.registerObserver(observer);
     }

@@ -30,6 +30,12 @@ public class ViewPager extends FrameLayout {
         requestLayout();
     }
 
+    /** Shows the page at item, making it first when needed, and hides the others. */
+    public void setCurrentItem(int item) {
+        Object page = adapter.instantiateItem(this, item);
+        for (int i = 0; i < getChildCount(); i++) getChildAt(i).setVisibility(adapter.isViewFromObject(getChildAt(i), page) ? VISIBLE : GONE);
+    }
+
     public PagerAdapter getAdapter() {
         return adapter;
     }

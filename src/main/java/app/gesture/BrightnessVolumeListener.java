@@ -73,8 +73,8 @@ public final class BrightnessVolumeListener extends GestureDetector.SimpleOnGest
             if (!(f >= 0 && 1 >= f)) {
                 // window has no valid override, derive it from the system setting
                 f = Settings.System.getFloat(activity.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS);
-                // For example, a system setting of 64 gives 0.5.
-                result = f / 128f;
+                // The system setting runs from 0 to 255, so 255 gives 1.0 and 128 about 0.5.
+                result = f / 255f;
             } else {
                 result = f;
             }

@@ -14,12 +14,18 @@ public final class ListRegistry {
     /** Watch history shown as one line per record; in edit mode a click deletes. */
     public static class HistoryAdapter {
 
+        public interface OnClickListener {
+            void onItemClick(RecordEntity item);
+        }
+
         public final List<RecordEntity> items = new ArrayList<>();
         public boolean editing;
         private final ViewGroup parent;
+        private final OnClickListener listener;
 
-        public HistoryAdapter(ViewGroup parent) {
+        public HistoryAdapter(ViewGroup parent, OnClickListener listener) {
             this.parent = parent;
+            this.listener = listener;
         }
 
         public void setEditing(boolean editing) {
@@ -31,6 +37,7 @@ public final class ListRegistry {
             for (RecordEntity item : items) {
                 TextView view = new TextView(parent.getContext());
                 view.setText(item.getVodName());
+                view.setOnClickListener(v -> listener.onItemClick(item));
                 parent.addView(view);
             }
         }

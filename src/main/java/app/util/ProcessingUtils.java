@@ -73,6 +73,7 @@ import media.MediaUtil;
 import options.LoadOptions;
 import parsing.ParseError;
 import server.local.LocalServer;
+import setting.Prefs;
 import setting.Setting;
 import state.SavedStateOwner;
 import subtitle.TextStyle;
@@ -674,7 +675,7 @@ public class ProcessingUtils implements ViewCallback, BufferTranscoder {
             url = url.replace("/localhost/", "/");
 
         if (url.startsWith("clan"))
-            url = url.replace("clan", "file");
+            url = url.replaceFirst("clan", "file");
 
         return url;
     }
@@ -1076,7 +1077,7 @@ public class ProcessingUtils implements ViewCallback, BufferTranscoder {
     }
 
     public static String buildApkUrl(String apkName) {
-        return "http://updates.example/release/main/apk/kitkat/" + apkName;
+        return Prefs.getString("update_url", "http://updates.example/release/main/apk/kitkat/") + apkName;
     }
 
     public static void throwError(String msg) {

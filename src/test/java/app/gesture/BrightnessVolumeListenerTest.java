@@ -6,10 +6,13 @@ import android.app.Activity;
 import android.content.Context;
 import android.media.AudioManager;
 import android.os.SystemClock;
+import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.WindowManager;
+
+import com.fongmi.android.tv.ui.activity.VideoActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -94,5 +97,26 @@ public class BrightnessVolumeListenerTest {
         tap(listener, 50);
         tap(listener, timeout);
         assertEquals("single double ", activity.taps.toString());
+    }
+
+    private static void touch(View view, int action, float y) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 10, y, 0));
+    }
+
+    @Test
+    public void videoScreenTakesTapsAndInFullscreenDrags() {
+        VideoActivity video = Robolectric.buildActivity(VideoActivity.class).setup().get();
+        View view = video.getPlayerView();
+        touch(view, MotionEvent.ACTION_DOWN, 400);
+        touch(view, MotionEvent.ACTION_UP, 400);
+        ShadowLooper.idleMainLooper(ViewConfiguration.getDoubleTapTimeout() + 10, TimeUnit.MILLISECONDS);
+        assertEquals(View.GONE, video.binding.control.root.getVisibility());
+        video.setFullscreen(true);
+        view.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        // No window override: the system setting of 200 out of 255, less 2 * 100 / 1000.
+        Settings.System.putInt(video.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 200);
+        touch(view, MotionEvent.ACTION_DOWN, 400);
+        touch(view, MotionEvent.ACTION_MOVE, 500);
+        assertEquals("58%", video.binding.control.state.getText().toString());
     }
 }

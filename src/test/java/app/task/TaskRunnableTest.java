@@ -21,13 +21,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import com.fongmi.android.tv.HomeLauncher;
+import com.fongmi.android.tv.ui.activity.CollectActivity;
 import com.fongmi.android.tv.ui.activity.SearchActivity;
+import com.fongmi.android.tv.ui.activity.SettingActivity;
 import com.fongmi.android.tv.ui.activity.VideoActivity;
 import com.whl.quickjs.wrapper.JSObject;
 import com.whl.quickjs.wrapper.QuickJSContext;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
+import api.VodConfig;
+import bean.Site;
+import org.robolectric.shadows.ShadowToast;
 import setting.Prefs;
 
 import extractor.SeekTable;
@@ -188,6 +194,49 @@ public class TaskRunnableTest {
         run(new callback.VideoCallback(video), List.of("r"), 21);
         assertEquals(0, video.binding.resultView.getVisibility());
         assertEquals("r", video.resultAdapter.get(0));
+    }
+
+    @Test
+    public void searchScreenKeepsTheWordAndCollectsTheSitesThatFoundVideos() throws Exception {
+        try (MockWebServer server = new MockWebServer()) {
+            server.setDispatcher(new okhttp3.mockwebserver.Dispatcher() {
+                public MockResponse dispatch(okhttp3.mockwebserver.RecordedRequest request) {
+                    return new MockResponse().setBody(request.getPath().startsWith("/a") ? "{\"list\":[{\"vod_id\":\"1\",\"vod_name\":\"v1\"}]}" : "{}");
+                }
+            });
+            VodConfig.Loader.INSTANCE.getSites().clear();
+            for (String key : new String[]{"b", "a"}) {
+                Site site = new Site(key, key.toUpperCase(), null, null);
+                site.setApi(server.url("/" + key).toString());
+                VodConfig.Loader.INSTANCE.setHome(site);
+            }
+            SearchActivity search = (SearchActivity) HomeLauncher.start(SearchActivity.class);
+            HomeLauncher.step("Keyword=river");
+            assertEquals(List.of("river"), search.recordAdapter.items);
+            CollectActivity collect = (CollectActivity) HomeLauncher.screens.get(1);
+            assertEquals("river", server.takeRequest().getRequestUrl().queryParameter("wd"));
+            assertEquals(1, collect.adapter.size());
+            assertEquals("A", ((bean.Collect) collect.adapter.get(0)).getSite().getName());
+            for (String step : new String[]{"back", "Clear", "river"}) HomeLauncher.step(step);
+            assertEquals("", search.keyword.getText().toString());
+            assertEquals(2, HomeLauncher.screens.size());
+        }
+    }
+
+    @Test
+    public void settingsBackUpAndRestore() throws Exception {
+        try (MockWebServer server = new MockWebServer()) {
+            server.enqueue(new MockResponse().setBody("{\"size\":5}"));
+            HomeLauncher.start(SettingActivity.class);
+            Prefs.put("size", 3);
+            HomeLauncher.step("Backup");
+            Prefs.put("size", 4);
+            HomeLauncher.step("Restore");
+            assertEquals(3, Prefs.getInt("size", 0));
+            assertEquals("Done", ShadowToast.getTextOfLatestToast());
+            for (String step : new String[]{"Restore from URL", "=" + server.url("/b"), "OK"}) HomeLauncher.step(step);
+            assertEquals(5, Prefs.getInt("size", 0));
+        }
     }
 
     @Test

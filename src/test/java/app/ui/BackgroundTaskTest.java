@@ -7,13 +7,18 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import android.widget.TextView;
+
 import com.fongmi.android.tv.App;
+import com.fongmi.android.tv.HomeLauncher;
+import com.fongmi.android.tv.ui.activity.SettingActivity;
 import com.fongmi.android.tv.ui.activity.PushActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import c.x.b.R;
@@ -28,6 +33,25 @@ public class BackgroundTaskTest {
         ProgressDialogCallback callback = new ProgressDialogCallback();
         new BackgroundTask(callback, activity, "2.1", "Faster start", 1).run();
         return callback;
+    }
+
+    @Test
+    public void settingsCheckShowsTheDialogOfAnotherVersion() throws Exception {
+        try (MockWebServer server = new MockWebServer()) {
+            server.enqueue(new MockResponse().setBody("{\"name\":\"1.0\",\"desc\":\"same\"}"));
+            server.enqueue(new MockResponse().setBody("{\"name\":\"2.0\",\"desc\":\"new\"}"));
+            server.enqueue(new MockResponse().setBody("apk"));
+            setting.Prefs.put("update_url", server.url("/u/").toString());
+            HomeLauncher.start(SettingActivity.class);
+            HomeLauncher.step("Check for update");
+            assertTrue(ShadowDialog.getShownDialogs().isEmpty());
+            HomeLauncher.step("Check for update");
+            assertEquals("new", ((TextView) HomeLauncher.find("desc")).getText().toString());
+            HomeLauncher.step("OK");
+            server.takeRequest();
+            assertEquals("/u/update.json", server.takeRequest().getPath());
+            assertEquals("/u/update.apk", server.takeRequest().getPath());
+        }
     }
 
     @Test

@@ -43,10 +43,12 @@ public class VodBindingTest {
         assertEquals(100, single.getCurrentPosition());
         single.readStream(new ByteArrayInputStream(new byte[0])::read, Uri.EMPTY, null, 250, -1, null);
         assertEquals(250, single.getCurrentPosition());
-        // The mp4 sniff rejects (or runs out of) the input; the next candidate peeks from the start
-        // and takes the 0x47 ('G') sync byte.
-        assertTrue(read(mp4ThenTs, 0, "G12345678").first instanceof StreamExtractor);
-        assertSame(sink, ((SignatureExtractor) read(mp4ThenTs, 0, "G0").first).output);
+        // The mp4 sniff rejects the input; the next candidate peeks from the start and finds the
+        // 0x47 ('G') sync byte of three 188-byte packets.
+        String packet = "G" + "x".repeat(187);
+        VodBinding ts = read(mp4ThenTs, 0, packet + packet + "G");
+        assertTrue(ts.first instanceof StreamExtractor);
+        assertSame(sink, ((SignatureExtractor) ts.first).output);
         try {
             read(mp4ThenTs, 0, "123456789");
             fail();

@@ -33,6 +33,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
+import api.VodConfig;
+import callback.TaskCallback;
+import com.fongmi.android.tv.HomeLauncher;
 import errors.LateinitException;
 import helper.UrlFilter;
 import setting.Prefs;
@@ -42,7 +45,7 @@ import validate.CheckException;
 @RunWith(RobolectricTestRunner.class)
 public class ProcessingUtilsTest {
 
-    private static final String JSON = "{\"spider\":\"./jar/a.jar\"}";
+    private static final String JSON = "{\"sites\":[{\"key\":\"a\",\"api\":\"./jar/a.json\"}]}";
     private final MockWebServer server = new MockWebServer();
 
     @After
@@ -69,30 +72,43 @@ public class ProcessingUtilsTest {
         return cipher.doFinal(text.getBytes(StandardCharsets.UTF_8));
     }
 
+    /** Loads the config at url as the app does; gives the home site's api, or the error. */
+    private static String load(String url) {
+        Prefs.put("url", url);
+        String[] got = {null};
+        VodConfig.load(new TaskCallback(0) {
+            public void onSuccess() { got[0] = VodConfig.Loader.INSTANCE.getHome().getApi(); }
+            public void onError(String msg) { got[0] = msg; }
+        });
+        HomeLauncher.settle();
+        return got[0];
+    }
+
     @Test
-    public void decryptUrlReadsEachFormAndMakesPathsAbsolute() throws Exception {
-        String expected = "{\"spider\":\"" + server.url("/cfg/") + "jar/a.jar\"}";
-        assertEquals(expected, ProcessingUtils.decryptUrl(serve(JSON)));
+    public void configLoadsFromEachFormWithPathsMadeAbsolute() throws Exception {
+        String expected = server.url("/cfg/") + "jar/a.json";
+        assertEquals(expected, load(serve(JSON)));
 
         File file = new File(Environment.getExternalStorageDirectory(), "cfg/b64.txt");
         file.getParentFile().mkdirs();
         Files.write(file.toPath(), ("junk" + "Ab12Cd34**" + Base64.encodeToString(JSON.getBytes(), Base64.NO_WRAP)).getBytes());
-        assertEquals("{\"spider\":\"http://127.0.0.1:9978/file/cfg/jar/a.jar\"}", ProcessingUtils.decryptUrl("file://cfg/b64.txt"));
+        assertEquals("http://127.0.0.1:9978/file/cfg/jar/a.json", load("file://cfg/b64.txt"));
 
         String cbc = hex("$#abc#$".getBytes()) + hex(aes("CBC", "abc0000000000000", "k3y1v2026abcd000", JSON)) + hex("k3y1v2026abcd".getBytes());
-        assertEquals(expected, ProcessingUtils.decryptUrl(serve(cbc)));
+        assertEquals(expected, load(serve(cbc)));
 
         String ecb = hex(aes("ECB", "secret0000000000", null, JSON));
-        assertEquals(expected, ProcessingUtils.decryptUrl(serve(ecb) + ";pwd;secret"));
+        assertEquals(expected, load(serve(ecb) + ";pwd;secret"));
 
         server.enqueue(new MockResponse().setResponseCode(404));
-        assertThrows(Exception.class, () -> ProcessingUtils.decryptUrl(server.url("/none").toString()));
+        String none = server.url("/none").toString();
+        assertEquals("Config could not be loaded: " + none, load(none));
     }
 
     @Test
     public void resolveSchemeUrlMapsLocalSchemesToTheServer() {
         String base = "http://127.0.0.1:9978/";
-        assertEquals(base + "file/a.json", ProcessingUtils.resolveSchemeUrl("clan://localhost/a.json"));
+        assertEquals(base + "file/myclan/a.json", ProcessingUtils.resolveSchemeUrl("clan://localhost/myclan/a.json"));
         assertEquals(base + "js/a.js", ProcessingUtils.resolveSchemeUrl("assets://js/a.js"));
         assertEquals(base + "file/sd/a.json", ProcessingUtils.resolveSchemeUrl("file://sd/a.json"));
         assertEquals(base + "proxy?do=js", ProcessingUtils.resolveSchemeUrl("proxy://do=js"));

@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import android.app.Activity;
 import android.content.ClipDescription;
+import android.content.DialogInterface;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
@@ -60,6 +61,8 @@ public class ContentCommitHandlerTest {
         chooser.bottomSheet.show();
         chooser.dialog = new FileDialog(activity, dir, new ContentCommitHandler(chooser, 0));
         ((ListView) ((ViewGroup) chooser.dialog.alertDialog.findViewById(android.R.id.custom)).getChildAt(0)).performItemClick(null, 0, 0);
+        chooser.dialog.alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals("file://tv/a.json", field.getText().toString());
         assertFalse(chooser.dialog.alertDialog.isShowing() || chooser.bottomSheet.isShowing());
     }

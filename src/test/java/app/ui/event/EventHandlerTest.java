@@ -8,10 +8,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.leanback.widget.ListRow;
 
 import com.fongmi.android.tv.ui.activity.CollectActivity;
+import com.fongmi.android.tv.ui.activity.HistoryActivity;
 import com.fongmi.android.tv.ui.activity.HomeActivity;
 import com.fongmi.android.tv.ui.activity.LiveActivity;
 import com.fongmi.android.tv.ui.activity.VideoActivity;
@@ -22,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
@@ -35,6 +40,7 @@ import bean.Site;
 import bean.Style;
 import bean.Type;
 import bean.Vod;
+import c.x.b.R;
 import dialog.FlagDialog;
 import fragment.CollectFragment;
 import fragment.HomeFragment;
@@ -82,6 +88,13 @@ public class EventHandlerTest {
         assertEquals(2, activity.adapter.size());
         assertEquals(2, fragment.adapter.size());
         assertEquals("Search", ((ListRow) fragment.adapter.get(0)).getAdapter().get(0));
+        // A card opens its video; the fixed row opens its screens.
+        ViewGroup rows = (ViewGroup) fragment.binding.recycler, card = (ViewGroup) ((ViewGroup) rows.getChildAt(1)).getChildAt(1);
+        assertEquals("v1", ((TextView) card.findViewById(R.id.name)).getText().toString());
+        card.performClick();
+        assertEquals("1", shadowOf(activity).getNextStartedActivity().getStringExtra("id"));
+        ((ViewGroup) rows.getChildAt(0)).getChildAt(1).performClick();
+        assertEquals(HistoryActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -99,7 +112,10 @@ public class EventHandlerTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
+        // A click on the type shows its page, which asks for page 1.
+        ((ViewGroup) activity.getBinding().grid).getChildAt(1).performClick();
         TypeFragment fragment = (TypeFragment) activity.pageAdapter.instantiateItem(activity.getBinding().pager, 1);
+        assertEquals(View.GONE, activity.getHomeFragment().getView().getVisibility());
         RecordedRequest first = server.takeRequest(5, TimeUnit.SECONDS);
         assertEquals("7", first.getRequestUrl().queryParameter("t"));
         assertEquals("1", first.getRequestUrl().queryParameter("pg"));
@@ -147,16 +163,19 @@ public class EventHandlerTest {
         assertEquals(0, live.player.position);
 
         VideoActivity video = Robolectric.buildActivity(VideoActivity.class).setup().get();
-        Flag one = new Flag("one"), two = new Flag("two");
+        Flag one = new Flag("one", "a$u1"), two = new Flag("two", "b$u2");
         video.flags.addAll(Arrays.asList(one, two));
         one.activated = true;
         video.autoMode = true;
+        video.binding.control.flag.performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
         FlagDialog dialog = new FlagDialog(video);
         dialog.show();
         new EventHandler(dialog, 0).onResult(one);
         assertFalse(dialog.dialog.isShowing());
         assertTrue(one.activated);
-        new EventHandler(dialog, 0).onResult(two);
+        dialog.list.getChildAt(1).performClick();
         assertTrue(two.activated && !one.activated);
+        assertEquals("u2", video.player.url);
     }
 }

@@ -1,66 +1,228 @@
 package com.fongmi.android.tv;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.AdapterView;
+import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.leanback.widget.ListRow;
-
 import com.fongmi.android.tv.ui.activity.HomeActivity;
+import com.fongmi.android.tv.ui.activity.VideoActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-import java.nio.charset.StandardCharsets;
+import java.io.File;
 import java.nio.file.Files;
-import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
-import api.VodConfig;
-import bean.Result;
-import bean.Site;
-import bean.Type;
-import fragment.HomeFragment;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import okio.Buffer;
+import setting.Prefs;
 
 /**
- * Starts the app at its launcher, HomeActivity, hands it the home site's answer read from the
- * file named by -Dhome (default src/test/resources/home.json) and prints the views it shows.
+ * The start: serves the config named by -Dconfig, with the files beside it, from a loopback
+ * server; the home site's answer (-Dhome) is served as /home.json and the answer to a detail
+ * request (-Ddetail) for any request with ids. It sets only the url setting (and points the
+ * update address at the server), starts HomeActivity and prints what it shows, then plays the
+ * steps of -Dsteps, separated by ';', as a user would, printing the screen after each:
+ * NAME clicks the view whose text, hint, description or id is NAME (or the list item of that
+ * name); NAME=TEXT types TEXT into that field (the first field when NAME is empty) and submits
+ * it; tap:NAME:N taps that view N times and drag:NAME:X1,Y1,X2,Y2 drags across it; back leaves
+ * the top dialog or screen and wait only lets a second pass (the server sends 256 KiB a
+ * second); {server} in a step stands for the server's address. The steps also serve the tests
+ * of whole screens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeLauncher {
 
+    public static final List<Activity> screens = new ArrayList<>();
+    private static int toasts;
+
     @Test
     public void launch() throws Exception {
-        String json = new String(Files.readAllBytes(Paths.get(System.getProperty("home", "src/test/resources/home.json"))), StandardCharsets.UTF_8);
-        Result answer = Result.fromJson(json);
-        // The home site shows the categories its answer names, in that order.
-        List<String> categories = new ArrayList<>();
-        for (Type type : answer.getTypes()) categories.add(type.getTypeName());
-        VodConfig.Loader.INSTANCE.setHome(new Site("home", "Home", categories, null));
-        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        activity.showHome(answer);
-        print(activity.getWindow().getDecorView().findViewById(android.R.id.content), "");
-        assertEquals(answer.getTypes().size() + 1, activity.adapter.size());
-        assertEquals(answer.getTypes().size() + 1, activity.getBinding().grid.getChildCount());
-        HomeFragment home = activity.getHomeFragment();
-        int rows = home.adapter.size() - home.getFixedRows();
-        assertTrue(answer.getList().isEmpty() || rows > 0);
-        for (int i = home.getFixedRows(); i < home.adapter.size(); i++) assertTrue(((ListRow) home.adapter.get(i)).getAdapter().size() > 0);
+        File config = new File(System.getProperty("config", "src/test/resources/config.json")).getAbsoluteFile();
+        File home = new File(System.getProperty("home", "src/test/resources/home.json"));
+        File detail = new File(System.getProperty("detail", "src/test/resources/detail.json"));
+        MockWebServer server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String path = request.getRequestUrl().encodedPath();
+                File file = request.getRequestUrl().queryParameter("ids") != null ? detail : path.equals("/home.json") ? home : new File(config.getParentFile(), path);
+                try {
+                    return new MockResponse().setBody(new Buffer().write(Files.readAllBytes(file.toPath()))).throttleBody(256 * 1024, 1, TimeUnit.SECONDS);
+                } catch (Exception e) {
+                    return new MockResponse().setResponseCode(404);
+                }
+            }
+        });
+        if (config.exists()) Files.copy(config.toPath(), new File(Environment.getExternalStorageDirectory(), config.getName()).toPath());
+        Prefs.put("url", server.url("/" + config.getName()).toString());
+        Prefs.put("update_url", server.url("/").toString());
+        start(HomeActivity.class);
+        for (String step : System.getProperty("steps", "").split(";")) if (!step.isEmpty()) step(step.replace("{server}", server.url("/").toString().replaceAll("/$", "")));
+        server.shutdown();
+    }
+
+    /** Starts a screen as the launcher does and prints it. */
+    public static Activity start(Class<? extends Activity> screen) {
+        screens.clear();
+        toasts = ShadowToast.shownToastCount();
+        screens.add(Robolectric.buildActivity(screen, new Intent(RuntimeEnvironment.getApplication(), screen)).setup().get());
+        settle();
+        print(top(), "");
+        return screens.get(screens.size() - 1);
+    }
+
+    /** Plays one step on the top window and prints the screen it leaves. */
+    public static void step(String step) {
+        System.out.println("== " + step);
+        String[] parts = step.split(":");
+        if (step.equals("back") && dialog() != null) dialog().dismiss();
+        else if (step.equals("back")) screens.remove(screens.size() - 1).finish();
+        else if (parts[0].equals("tap") || parts[0].equals("drag")) touch(find(parts[1]), parts);
+        else if (step.contains("=")) type(step.substring(0, step.indexOf('=')), step.substring(step.indexOf('=') + 1));
+        else if (!step.equals("wait")) click(step);
+        settle();
+        if (!screens.isEmpty()) print(top(), "");
+        Activity screen = screens.isEmpty() ? null : screens.get(screens.size() - 1);
+        if (screen instanceof VideoActivity && ((VideoActivity) screen).player.source != null) System.out.println("playing " + ((VideoActivity) screen).player.source.uri);
+    }
+
+    private static void click(String name) {
+        View view = find(name);
+        List<String> items = items(view);
+        for (int i = 0; i < items.size(); i++) if (matches(items.get(i), name)) ((AdapterView<?>) view).performItemClick(null, i, i);
+        // As a touch would, the click goes to the nearest view that takes clicks.
+        while (items.isEmpty() && !view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        if (items.isEmpty()) view.performClick();
+    }
+
+    private static void type(String name, String text) {
+        EditText field = (EditText) find(name.isEmpty() ? null : name);
+        field.setText(text);
+        field.onEditorAction(EditorInfo.IME_ACTION_DONE);
+    }
+
+    /** tap:NAME:N taps N times, 100 ms apart; drag:NAME:X1,Y1,X2,Y2 drags in ten moves. */
+    private static void touch(View view, String[] parts) {
+        long down = SystemClock.uptimeMillis();
+        if (parts[0].equals("tap")) {
+            for (int i = 0; i < Integer.parseInt(parts[2]); i++) {
+                view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 1, 1, 0));
+                view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1, 1, 0));
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            }
+            return;
+        }
+        String[] at = parts[2].split(",");
+        float x1 = Float.parseFloat(at[0]), y1 = Float.parseFloat(at[1]), x2 = Float.parseFloat(at[2]), y2 = Float.parseFloat(at[3]);
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x1, y1, 0));
+        for (int i = 1; i <= 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x1 + (x2 - x1) * i / 10, y1 + (y2 - y1) * i / 10, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x2, y2, 0));
+    }
+
+    /** Runs the main thread for a second while the network answers, and opens the screens the app started. */
+    public static void settle() {
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return;
+            }
+            for (Intent intent; (intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                try {
+                    screens.add(Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get());
+                } catch (Exception e) {
+                    System.out.println("started " + intent);
+                }
+            }
+            screens.removeIf(Activity::isFinishing);
+        }
+        if (ShadowToast.shownToastCount() > toasts) System.out.println("toast \"" + ShadowToast.getTextOfLatestToast() + "\"");
+        toasts = ShadowToast.shownToastCount();
+    }
+
+    /** The last dialog still showing, or null. */
+    private static Dialog dialog() {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) if (dialogs.get(i).isShowing()) return dialogs.get(i);
+        return null;
+    }
+
+    /** The top window: the last dialog still showing, else the top screen. */
+    public static View top() {
+        return (dialog() != null ? dialog().getWindow() : screens.get(screens.size() - 1).getWindow()).getDecorView();
+    }
+
+    /** The first shown view in the top window named so (or the first field when name is null). */
+    public static View find(String name) {
+        View view = find(top(), name);
+        if (view == null) throw new IllegalArgumentException("Nothing named " + name + " on this screen");
+        return view;
+    }
+
+    private static View find(View view, String name) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (name == null ? view instanceof EditText : names(view).contains(name) || items(view).stream().anyMatch(item -> matches(item, name))) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), name);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** A list item matches its name, or the name of the file it is. */
+    private static boolean matches(String item, String name) {
+        return item.equals(name) || item.endsWith("/" + name);
+    }
+
+    /** The items of a list view. */
+    private static List<String> items(View view) {
+        List<String> items = new ArrayList<>();
+        for (int i = 0; view instanceof AdapterView && i < ((AdapterView<?>) view).getCount(); i++) items.add(String.valueOf(((AdapterView<?>) view).getItemAtPosition(i)));
+        return items;
+    }
+
+    /** A view's names: its text, hint, description and id, where it has them. */
+    private static List<String> names(View view) {
+        List<String> names = new ArrayList<>();
+        if (view instanceof TextView && ((TextView) view).length() > 0) names.add(String.valueOf(((TextView) view).getText()));
+        if (view instanceof TextView && ((TextView) view).getHint() != null) names.add(String.valueOf(((TextView) view).getHint()));
+        if (view.getContentDescription() != null) names.add(String.valueOf(view.getContentDescription()));
+        if (view.getId() != View.NO_ID && view.getId() >>> 24 != 0) names.add(view.getResources().getResourceEntryName(view.getId()));
+        return names;
     }
 
     private static void print(View view, String indent) {
-        String id = view.getId() == View.NO_ID ? "" : " #" + view.getResources().getResourceEntryName(view.getId());
-        String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
-        String gone = view.getVisibility() == View.GONE ? " (gone)" : "";
-        System.out.println(indent + view.getClass().getSimpleName() + id + text + gone);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) print(((ViewGroup) view).getChildAt(i), indent + "  ");
-        }
+        if (view.getVisibility() == View.GONE) return;
+        System.out.println(indent + view.getClass().getSimpleName() + " " + names(view) + (items(view).isEmpty() ? "" : " " + items(view)) + (view.isActivated() ? " activated" : ""));
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) print(((ViewGroup) view).getChildAt(i), indent + "  ");
     }
 }

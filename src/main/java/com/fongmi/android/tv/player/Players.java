@@ -4,9 +4,12 @@ import android.view.View;
 
 import java.util.Locale;
 
+import app.util.ProcessingUtils;
+import tv.danmaku.ijk.media.player.MediaSource;
+
 /**
- * Stand-in for the app's player: it keeps what plays, where and with which of its two engines,
- * and shows the view of the engine in use.
+ * Stand-in for the app's player: it keeps what plays, the source it opens for it, where and with
+ * which of its two engines, and shows the view of the engine in use.
  */
 public class Players {
 
@@ -14,12 +17,15 @@ public class Players {
 
     public int mode;
     public String url;
+    /** What the engine opens for url: through the local m3u8 proxy when a rule or the setting asks. */
+    public MediaSource source;
     public long position;
     public long duration;
     public boolean playing;
 
     public void play(String url) {
         this.url = url;
+        source = url == null ? null : ProcessingUtils.createMediaSource(null, url);
         position = 0;
         playing = true;
     }

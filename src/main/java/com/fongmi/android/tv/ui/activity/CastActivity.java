@@ -10,7 +10,9 @@ import com.fongmi.android.tv.player.Players;
 import com.fongmi.android.tv.ui.custom.CustomSeekView;
 import com.fongmi.android.tv.ui.custom.CustomUpDownView;
 
+import app.listeners.CastClickListener;
 import app.ui.binding.PlayerControlBinding;
+import c.x.b.R;
 
 /** Plays what another device cast to this one, with a small control bar. */
 public class CastActivity extends androidx.fragment.app.oOoOoO0oOo0oO0O0 {
@@ -26,7 +28,12 @@ public class CastActivity extends androidx.fragment.app.oOoOoO0oOo0oO0O0 {
             root.addView(secondary = new FrameLayout(activity));
             LinearLayout left = new LinearLayout(activity), right = new LinearLayout(activity);
             control = new PlayerControlBinding(left, right, new TextView(activity), new TextView(activity), new TextView(activity), new TextView(activity), new TextView(activity), new CustomSeekView(activity), new CustomUpDownView(activity), new CustomUpDownView(activity), new TextView(activity));
+            String[] words = activity.getResources().getStringArray(R.array.cast_control);
+            control.firstText.setText(words[0]);
+            control.thirdText.setText(words[1]);
             left.addView(control.secondText);
+            left.addView(control.firstText);
+            left.addView(control.thirdText);
             left.addView(control.seekView);
             root.addView(left);
         }
@@ -41,6 +48,11 @@ public class CastActivity extends androidx.fragment.app.oOoOoO0oOo0oO0O0 {
         setContentView((binding = new Binding(this)).root);
         player.play(getIntent().getStringExtra("url"));
         player.attach(getPrimaryView(), getSecondaryView());
+        binding.control.secondText.setText(player.getModeText());
+        binding.control.secondText.setOnClickListener(new CastClickListener(this, 0));
+        binding.control.firstText.setOnClickListener(new CastClickListener(this, 1));
+        binding.control.thirdText.setOnClickListener(new CastClickListener(this, 2));
+        binding.control.seekView.setOnClickListener(new CastClickListener(this, 3));
     }
 
     public View getPrimaryView() {

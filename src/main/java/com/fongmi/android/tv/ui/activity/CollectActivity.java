@@ -10,8 +10,12 @@ import com.fongmi.android.tv.ui.custom.CustomHorizontalGridView;
 import com.fongmi.android.tv.ui.custom.CustomViewPager;
 
 import adapter.PageAdapter;
+import api.SiteApi;
+import api.VodConfig;
 import app.ui.event.EventHandler;
 import bean.Result;
+import bean.Site;
+import bean.Vod;
 import fragment.CollectFragment;
 import presenter.ItemPresenter;
 import presenter.TitlePresenter;
@@ -43,6 +47,14 @@ public class CollectActivity extends androidx.fragment.app.oOoOoO0oOo0oO0O0 {
         adapter = new ArrayObjectAdapter(new TitlePresenter());
         new ItemBridgeAdapter(adapter).attach(binding.recycler);
         binding.pager.setAdapter(new PageAdapter(this, position -> new CollectFragment()));
+        for (Site site : VodConfig.Loader.INSTANCE.getSites()) SiteApi.get(site, value -> collect(site, (Result) value), () -> {}, "wd", getIntent().getStringExtra("keyword"));
+    }
+
+    /** A site's answer names its videos after the site; one without videos is left out. */
+    private void collect(Site site, Result result) {
+        if (result.getList().isEmpty()) return;
+        for (Vod vod : result.getList()) vod.site = site;
+        onCollect(result);
     }
 
     /** One site's search answer. */

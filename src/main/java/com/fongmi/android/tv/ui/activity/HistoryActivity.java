@@ -6,10 +6,14 @@ import android.widget.LinearLayout;
 
 import com.fongmi.android.tv.db.AppDatabase;
 
+import GridItems.RecordEntity;
+import app.dialog.DialogBuilder;
+import app.listeners.DialogActionListener;
 import app.listeners.ListRegistry;
+import c.x.b.R;
 
-/** Watch history of the config in use. */
-public class HistoryActivity extends androidx.fragment.app.oOoOoO0oOo0oO0O0 {
+/** Watch history of the config in use; the image clears it after a confirmation. */
+public class HistoryActivity extends androidx.fragment.app.oOoOoO0oOo0oO0O0 implements ListRegistry.HistoryAdapter.OnClickListener {
 
     public static class Binding {
         public final LinearLayout root, list;
@@ -19,6 +23,7 @@ public class HistoryActivity extends androidx.fragment.app.oOoOoO0oOo0oO0O0 {
             root = new LinearLayout(activity);
             root.addView(image = new ImageView(activity));
             root.addView(list = new LinearLayout(activity));
+            list.setOrientation(LinearLayout.VERTICAL);
         }
     }
 
@@ -29,8 +34,16 @@ public class HistoryActivity extends androidx.fragment.app.oOoOoO0oOo0oO0O0 {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView((binding = new Binding(this)).root);
-        adapter = new ListRegistry.HistoryAdapter(binding.list);
-        adapter.items.addAll(AppDatabase.get().getRecordDao().getAll());
+        adapter = new ListRegistry.HistoryAdapter(binding.list, this);
+        for (RecordEntity item : AppDatabase.get().getRecordDao().getAll()) if (item.getCid() == config.ConfigHolder.getCurrentId()) adapter.items.add(item);
         adapter.refresh();
+        binding.image.setImageResource(R.drawable.vod_delete);
+        binding.image.setContentDescription(getString(R.string.clear));
+        binding.image.setOnClickListener(view -> new DialogBuilder(this, 0).oOoOoOo0oOo0o0oO(R.string.clear_history).setPositiveButton(android.R.string.ok, new DialogActionListener(this, 0)).create().show());
+    }
+
+    @Override
+    public void onItemClick(RecordEntity item) {
+        VideoActivity.start(this, item.getKeyPrefix(), item.getKeySuffix(), item.getVodName(), item.getVodPic(), null, false, false, false);
     }
 }

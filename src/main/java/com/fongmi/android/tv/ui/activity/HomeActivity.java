@@ -58,14 +58,31 @@ public class HomeActivity extends androidx.fragment.app.oOoOoO0oOo0oO0O0 {
         super.onCreate(savedInstanceState);
         binding = new Binding(getLayoutInflater().inflate(R.layout.activity_home, null));
         setContentView(binding.root);
-        adapter = new ArrayObjectAdapter(new TitlePresenter());
+        adapter = new ArrayObjectAdapter(new TitlePresenter(item -> binding.pager.setCurrentItem(adapter.indexOf(item))));
         adapter.add(new Type("home", getHome().getName()));
         new ItemBridgeAdapter(adapter).attach(binding.grid);
         pageAdapter = new PageAdapter(this, position -> position == 0 ? new HomeFragment() : TypeFragment.newInstance(getHome().getKey(), (Type) adapter.get(position)));
         binding.pager.setAdapter(pageAdapter);
         pageAdapter.instantiateItem(binding.pager, 0);
-        api.SiteApi.get(getHome(), homeResult, () -> {}, "filter", "true");
+        api.VodConfig.load(new callback.TaskCallback(0) {
+            @Override
+            public void onSuccess() {
+                getHomeData();
+            }
+
+            @Override
+            public void onError(String msg) {
+                getHomeData();
+            }
+        });
+        if (setting.Prefs.getBoolean("update", true)) SettingActivity.checkUpdate(this);
         App.post(new androidx.activity.oOoO0o0oOo0oO0Oo(new home.HomeCallback(this), 25));
+    }
+
+    /** Names the Home type after the home site and asks that site for its home page. */
+    private void getHomeData() {
+        adapter.setItems(java.util.Collections.singletonList(new Type("home", getHome().getName())));
+        api.SiteApi.get(getHome(), homeResult, () -> {}, "filter", "true");
     }
 
     public Binding getBinding() {

@@ -1,7 +1,11 @@
 package com.fongmi.android.tv.ui.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -11,10 +15,14 @@ import com.google.gson.reflect.TypeToken;
 import java.util.List;
 
 import adapter.RecordAdapter;
+import app.task.TaskRunnable;
+import c.x.b.R;
+import widget.ClearableHolder;
 
-/** Search: the keywords typed before, shown while there are any. */
+/** Search: a keyword field, and the keywords typed before, shown while there are any. */
 public class SearchActivity extends androidx.fragment.app.oOoOoO0oOo0oO0O0 implements RecordAdapter.OnChangeListener {
 
+    public EditText keyword;
     public LinearLayout record;
     public RecordAdapter recordAdapter;
     public final adapter.WordAdapter adapter = new adapter.WordAdapter();
@@ -22,7 +30,26 @@ public class SearchActivity extends androidx.fragment.app.oOoOoO0oOo0oO0O0 imple
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(record = new LinearLayout(this));
+        LinearLayout root = new LinearLayout(this);
+        root.setOrientation(LinearLayout.VERTICAL);
+        root.addView(keyword = new EditText(this));
+        keyword.setHint(R.string.keyword);
+        TextView clear = new TextView(this);
+        clear.setText(R.string.clear);
+        clear.setVisibility(View.GONE);
+        root.addView(clear);
+        root.addView(record = new LinearLayout(this));
+        record.setOrientation(LinearLayout.VERTICAL);
+        setContentView(root);
+        new ClearableHolder(keyword, clear);
+        keyword.addTextChangedListener(new TextWatcher() {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+            public void onTextChanged(CharSequence s, int start, int before, int count) {}
+            public void afterTextChanged(Editable s) {
+                clear.setVisibility(s.length() > 0 ? View.VISIBLE : View.GONE);
+            }
+        });
+        keyword.setOnEditorActionListener((view, actionId, event) -> search(view.getText().toString().trim()));
         recordAdapter = new RecordAdapter(this);
         recordAdapter.observable.registerObserver((start, count, change) -> showRecords());
         List<String> saved = App.instance.gson.fromJson(setting.Prefs.getString("keyword"), new TypeToken<List<String>>() {}.getType());
@@ -31,11 +58,20 @@ public class SearchActivity extends androidx.fragment.app.oOoOoO0oOo0oO0O0 imple
         onDataChanged(recordAdapter.getItemCount());
     }
 
+    /** Keeps the keyword in the search history and opens its results. */
+    private boolean search(String text) {
+        if (text.isEmpty()) return false;
+        new TaskRunnable(this, text, 19).run();
+        startActivity(new Intent(this, CollectActivity.class).putExtra("keyword", text));
+        return true;
+    }
+
     private void showRecords() {
         record.removeAllViews();
         for (String item : recordAdapter.items) {
             TextView view = new TextView(this);
             view.setText(item);
+            view.setOnClickListener(v -> search(item));
             record.addView(view);
         }
     }

@@ -2,6 +2,11 @@ package com.fongmi.android.tv.ui.activity;
 
 import android.os.Bundle;
 import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.dialog.DialogBuilder;
+import app.listeners.DialogActionListener;
+import c.x.b.R;
 
 /** Further settings; its dialogs act through app.listeners.DialogActionListener. */
 public class SettingCustomActivity extends androidx.fragment.app.oOoOoO0oOo0oO0O0 {
@@ -9,6 +14,11 @@ public class SettingCustomActivity extends androidx.fragment.app.oOoOoO0oOo0oO0O
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(new LinearLayout(this));
+        LinearLayout root = new LinearLayout(this);
+        TextView cache = new TextView(this);
+        cache.setText(R.string.clear_cache);
+        cache.setOnClickListener(view -> new DialogBuilder(this, 0).oOoOoOo0oOo0o0oO(R.string.clear_cache).setPositiveButton(android.R.string.ok, new DialogActionListener(this, 1)).create().show());
+        root.addView(cache);
+        setContentView(root);
     }
 }

@@ -1,3 +1,4 @@
+// Stand-in for the media library's extractors: the base that sniffs a signature at a fixed offset; reading samples is not rebuilt.
 package extractor;
 
 import extractor.midi.OutputSink;

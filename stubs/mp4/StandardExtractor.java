@@ -1,3 +1,4 @@
+// Stand-in for the media library's MP4 extractor.
 package mp4;
 
 import extractor.SignatureExtractor;

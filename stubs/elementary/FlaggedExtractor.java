@@ -1,3 +1,4 @@
+// Stand-in for the media library's MP3 extractor.
 package elementary;
 
 import extractor.SignatureExtractor;
