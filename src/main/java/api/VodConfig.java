@@ -59,7 +59,8 @@ public class VodConfig {
         UrlFilter.RULES.clear();
         UrlFilter.RULES.addAll(rules);
         home = null;
-        for (Site site : sites) if (home == null || site.getKey().equals(Prefs.getString("home"))) home = site;
+        String key = Prefs.getString("home");
+        for (Site site : sites) if (home == null || site.getKey().equals(key)) home = site;
     }
 
     public List<Site> getSites() {
