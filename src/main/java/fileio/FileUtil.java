@@ -16,11 +16,16 @@ import java.nio.charset.StandardCharsets;
  */
 public final class FileUtil {
 
-    public static String readFile(String url) {
+    /** The file a file:// URL names: its path, under the external storage root unless it starts there. */
+    public static File getFile(String url) {
         String root = Environment.getExternalStorageDirectory().getAbsolutePath();
         String path = url.substring(url.indexOf("://") + 3);
+        return path.startsWith(root) ? new File(path) : new File(root, path);
+    }
+
+    public static String readFile(String url) {
         try {
-            return read(new FileInputStream(path.startsWith(root) ? new File(path) : new File(root, path)));
+            return read(new FileInputStream(getFile(url)));
         } catch (Exception e) {
             return "";
         }

@@ -11,11 +11,12 @@ import com.google.gson.Gson;
 
 import config.CrashConfig;
 import crash.CrashHandler;
+import server.local.LocalServer;
 
 /**
  * The application: holds what the other classes read from it (the instance, its gson and
- * context), opens the database, shows the crash screen on an uncaught error and posts work to
- * the main thread.
+ * context), opens the database, starts the local server, shows the crash screen on an uncaught
+ * error and posts work to the main thread.
  */
 public class App extends Application {
 
@@ -34,6 +35,7 @@ public class App extends Application {
         super.onCreate();
         context = this;
         AppDatabase.get();
+        LocalServer.INSTANCE.start();
         CrashConfig crash = new CrashConfig();
         crash.restartActivityClass = HomeActivity.class;
         CrashHandler.install(this, crash);

@@ -16,6 +16,8 @@ import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.fongmi.android.tv.player.Players;
+import com.fongmi.android.tv.ui.activity.CastActivity;
 import com.fongmi.android.tv.ui.activity.HomeActivity;
 import com.fongmi.android.tv.ui.activity.VideoActivity;
 
@@ -44,9 +46,12 @@ import setting.Prefs;
 /**
  * The start: serves the config named by -Dconfig, with the files beside it, from a loopback
  * server; the home site's answer (-Dhome) is served as /home.json and the answer to a detail
- * request (-Ddetail) for any request with ids. It sets only the url setting (and points the
- * update address at the server), starts HomeActivity and prints what it shows, then plays the
- * steps of -Dsteps, separated by ';', as a user would, printing the screen after each:
+ * request (-Ddetail) for any request with ids. It also puts the files beside the config into
+ * the storage root. It sets only the url setting (and points the update address at the server),
+ * starts the screen -Dstart names (HomeActivity; CastActivity and PushActivity as another app
+ * does, with -Durl as the url extra) and prints what it shows, then plays the steps of -Dsteps,
+ * separated by ';', as a user would, printing the screen after each: start:NAME starts that
+ * screen anew;
  * NAME clicks the view whose text, hint, description or id is NAME (or the list item of that
  * name); NAME=TEXT types TEXT into that field (the first field when NAME is empty) and submits
  * it; tap:NAME:N taps that view N times and drag:NAME:X1,Y1,X2,Y2 drags across it; back leaves
@@ -78,21 +83,30 @@ public class HomeLauncher {
                 }
             }
         });
-        if (config.exists()) Files.copy(config.toPath(), new File(Environment.getExternalStorageDirectory(), config.getName()).toPath());
+        for (File file : config.getParentFile().listFiles(File::isFile)) Files.copy(file.toPath(), new File(Environment.getExternalStorageDirectory(), file.getName()).toPath());
         Prefs.put("url", server.url("/" + config.getName()).toString());
         Prefs.put("update_url", server.url("/").toString());
-        start(HomeActivity.class);
+        start(screen(System.getProperty("start", "HomeActivity")));
         for (String step : System.getProperty("steps", "").split(";")) if (!step.isEmpty()) step(step.replace("{server}", server.url("/").toString().replaceAll("/$", "")));
         server.shutdown();
     }
 
-    /** Starts a screen as the launcher does and prints it. */
+    /** The app's screen of that name. */
+    private static Class<? extends Activity> screen(String name) {
+        try {
+            return Class.forName(HomeActivity.class.getPackage().getName() + "." + name).asSubclass(Activity.class);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalArgumentException("No screen named " + name);
+        }
+    }
+
+    /** Starts a screen as the launcher (or another app, with -Durl as its url extra) does and prints it. */
     public static Activity start(Class<? extends Activity> screen) {
         screens.clear();
         toasts = ShadowToast.shownToastCount();
-        screens.add(Robolectric.buildActivity(screen, new Intent(RuntimeEnvironment.getApplication(), screen)).setup().get());
+        screens.add(Robolectric.buildActivity(screen, new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("url", System.getProperty("url"))).setup().get());
         settle();
-        print(top(), "");
+        show();
         return screens.get(screens.size() - 1);
     }
 
@@ -100,15 +114,25 @@ public class HomeLauncher {
     public static void step(String step) {
         System.out.println("== " + step);
         String[] parts = step.split(":");
+        if (parts[0].equals("start")) {
+            start(screen(parts[1]));
+            return;
+        }
         if (step.equals("back") && dialog() != null) dialog().dismiss();
         else if (step.equals("back")) screens.remove(screens.size() - 1).finish();
         else if (parts[0].equals("tap") || parts[0].equals("drag")) touch(find(parts[1]), parts);
         else if (step.contains("=")) type(step.substring(0, step.indexOf('=')), step.substring(step.indexOf('=') + 1));
         else if (!step.equals("wait")) click(step);
         settle();
-        if (!screens.isEmpty()) print(top(), "");
-        Activity screen = screens.isEmpty() ? null : screens.get(screens.size() - 1);
-        if (screen instanceof VideoActivity && ((VideoActivity) screen).player.source != null) System.out.println("playing " + ((VideoActivity) screen).player.source.uri);
+        if (!screens.isEmpty()) show();
+    }
+
+    /** Prints the top window, and the address the top screen plays. */
+    private static void show() {
+        print(top(), "");
+        Activity screen = screens.get(screens.size() - 1);
+        Players player = screen instanceof VideoActivity ? ((VideoActivity) screen).player : screen instanceof CastActivity ? ((CastActivity) screen).player : null;
+        if (player != null && player.source != null) System.out.println("playing " + player.source.uri + (player.playing ? "" : " (paused)"));
     }
 
     private static void click(String name) {
