@@ -35,12 +35,11 @@ public final class RecordEntity {
     public static void mergeGroupIds(List<ProgressData> groupData, List<RecordEntity> items) {
         for (RecordEntity item : items) {
             for (ProgressData group : groupData) {
-                // The loop keeps going after a match, so the new cid can match a later group as
-                // well.
                 if (item.cid != group.getId()) continue;
                 
                 item.cid = ProgressData.resolve(group, 0).getId();
                 AppDatabase.get().getRecordDao().update(item);
+                break;
             }
         }
         // Posted once per call, even when no record matched.
@@ -55,7 +54,7 @@ public final class RecordEntity {
     }
 
     public RecordEntity save() {
-        AppDatabase.get().getRecordDao().delete(cid, key);
+        AppDatabase.get().getRecordDao().update(this);
         return this;
     }
 

@@ -45,6 +45,8 @@ public final class StreamDataSource extends MediaDataSource {
             }
             // Never ask for more than is available
             int readLength = Math.min(size, source.available());
+            // Nothing left to read is the end of the stream.
+            if (readLength == 0) return -1;
             int readCount = source.read(buffer, offset, readLength);
             if (readCount >= 0) {
                 lastPosition += readCount;

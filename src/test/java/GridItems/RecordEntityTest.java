@@ -40,12 +40,11 @@ public class RecordEntityTest {
     }
 
     @Test
-    public void saveRemovesStoredRecord() {
+    public void saveStoresRecord() {
         RecordDao dao = AppDatabase.get().getRecordDao();
         RecordEntity item = RecordEntity.parseList("[{\"cid\":1,\"key\":\"s@@@1\"}]").get(0);
-        dao.update(item);
         assertEquals(item, item.save());
-        assertNull(dao.findByName("s@@@1"));
+        assertEquals(1, dao.findByName("s@@@1").getCid());
     }
 
     @Test

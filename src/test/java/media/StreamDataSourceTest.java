@@ -30,7 +30,7 @@ public class StreamDataSourceTest {
         assertEquals(4, source.readAt(0, buffer, 0, 4));
         assertEquals(6, source.readAt(4, buffer, 0, 20));
         assertEquals(9, buffer[5]);
-        assertEquals(0, source.readAt(10, buffer, 0, 4));
+        assertEquals(-1, source.readAt(10, buffer, 0, 4));
         assertEquals(-1, source.readAt(12, buffer, 0, 4));
         assertEquals(0, seeks);
         assertEquals(3, source.readAt(2, buffer, 1, 3));

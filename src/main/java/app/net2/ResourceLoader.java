@@ -37,6 +37,7 @@ public final class ResourceLoader {
                     if (cacheFile == null || !cacheFile.exists()) {
                         Response execute = HttpClientProvider.newCall(path, Headers.of("User-Agent", "Mozilla/5.0")).execute();
                         if (execute.code() != 200) {
+                            execute.close();
                             // A non-200 status is cached as an empty string, like an exception
                             // below. A cached path is never loaded again by this loader.
                             cache.put(path, "");

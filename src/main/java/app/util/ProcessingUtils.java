@@ -1077,7 +1077,7 @@ public class ProcessingUtils implements ViewCallback, BufferTranscoder {
     }
 
     public static String buildApkUrl(String apkName) {
-        return Prefs.getString("update_url", "http://updates.example/release/main/apk/kitkat/") + apkName;
+        return Prefs.getString("update_url", "https://updates.example/release/main/apk/kitkat/") + apkName;
     }
 
     public static void throwError(String msg) {

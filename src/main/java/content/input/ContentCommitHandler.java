@@ -200,8 +200,9 @@ public final class ContentCommitHandler implements InputCallback,
                     // after a later seek.
                     reader.samples.add(sample);
                     long seekTimeUs = reader.seekTimeUs;
-                    // -9223372036854775807L marks an unset seek time.
-                    if (seekTimeUs == -9223372036854775807L || timedCues.startTimeUs >= seekTimeUs) {
+                    // -9223372036854775807L marks an unset seek time. A cue still showing at the
+                    // seek time is written too.
+                    if (seekTimeUs == -9223372036854775807L || timedCues.startTimeUs + timedCues.durationUs > seekTimeUs) {
                         reader.writeToOutput(sample);
                     }
                     return;

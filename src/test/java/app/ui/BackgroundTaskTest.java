@@ -65,16 +65,15 @@ public class BackgroundTaskTest {
         assertFalse(App.context.getSharedPreferences(App.context.getPackageName() + "_preferences", 0).getBoolean("update", true));
         assertFalse(callback.dialog.isShowing());
 
+        assertTrue(app.util.ProcessingUtils.buildApkUrl("").startsWith("https://"));
         try (MockWebServer server = new MockWebServer()) {
-            // The update host is reached through the mock server as HTTP proxy.
-            System.setProperty("http.proxyHost", server.getHostName());
-            System.setProperty("http.proxyPort", String.valueOf(server.getPort()));
+            setting.Prefs.put("update_url", server.url("/release/main/apk/kitkat/").toString());
             server.enqueue(new MockResponse().setBody("apk-bytes"));
             server.enqueue(new MockResponse().setResponseCode(404));
             callback = open(activity);
             callback.binding.confirm.performClick();
             for (int i = 0; i < 250 && callback.dialog.isShowing(); i++, Thread.sleep(20)) shadowOf(Looper.getMainLooper()).idle();
-            assertTrue(server.takeRequest().getRequestLine().contains("/release/main/apk/kitkat/update.apk"));
+            assertEquals("/release/main/apk/kitkat/update.apk", server.takeRequest().getPath());
             assertEquals("100%", callback.binding.confirm.getText().toString());
             Intent view = shadowOf(activity.getApplication()).getNextStartedActivity();
             assertEquals("application/vnd.android.package-archive", view.getType());
@@ -85,9 +84,6 @@ public class BackgroundTaskTest {
             callback.binding.confirm.performClick();
             for (int i = 0; i < 250 && callback.dialog.isShowing(); i++, Thread.sleep(20)) shadowOf(Looper.getMainLooper()).idle();
             assertEquals("HTTP 404", ShadowToast.getTextOfLatestToast());
-        } finally {
-            System.clearProperty("http.proxyHost");
-            System.clearProperty("http.proxyPort");
         }
     }
 }

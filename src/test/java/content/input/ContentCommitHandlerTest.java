@@ -84,9 +84,10 @@ public class ContentCommitHandlerTest {
         SubtitleReader reader = new SubtitleReader((data, timeUs) -> written.add(timeUs));
         reader.seekTimeUs = 2_000_000;
         new ContentCommitHandler(reader, 0).accept(new TimedCues(List.of("early"), 1_000_000, 500));
+        new ContentCommitHandler(reader, 0).accept(new TimedCues(List.of("on"), 1_500_000, 1_000_000));
         new ContentCommitHandler(reader, 0).accept(new TimedCues(List.of("late"), 3_000_000, 500));
-        assertEquals(2, reader.samples.size());
-        assertEquals(List.of(3_000_000L), written);
+        assertEquals(3, reader.samples.size());
+        assertEquals(List.of(1_500_000L, 3_000_000L), written);
 
         CuesDecoder decoder = new CuesDecoder();
         CuesDecoder.OutputBuffer buffer = (CuesDecoder.OutputBuffer) decoder.availableOutputBuffers.poll();

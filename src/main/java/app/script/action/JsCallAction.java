@@ -87,6 +87,8 @@ public final class JsCallAction implements Task.Listener, Invoker {
                 JSFunction then = ((JSObject) ret).getJSFunction("then");
                 if (then != null) {
                     then.call(bridge.thenCallback);
+                } else {
+                    bridge.deferred.complete(ret);
                 }
             } else {
                 bridge.deferred.complete(ret);

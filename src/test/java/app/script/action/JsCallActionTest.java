@@ -3,6 +3,7 @@ package app.script.action;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import async.Deferred;
 
@@ -29,11 +30,13 @@ public class JsCallActionTest {
         Spider spider = new Spider();
         spider.jsObject = (JSObject) ctx.evaluate("var pending = [];\n"
                 + "({ prefix: 'v:',\n"
+                + "  plain: function() { return { a: 1 }; },\n"
                 + "  join: function(a, b) { return this.prefix + a + b; },\n"
                 + "  later: function(x) { return { then: function(cb) { pending.push(function() { cb('done ' + x); }); } }; } })");
 
         assertEquals("v:1b", call(spider, "join", 1, "b").get(1, TimeUnit.SECONDS));
         assertNull(call(spider, "absent").get(1, TimeUnit.SECONDS));
+        assertTrue(call(spider, "plain").get(1, TimeUnit.SECONDS) instanceof JSObject);
 
         Deferred<?> promised = call(spider, "later", "x");
         assertFalse(promised.isDone());
