@@ -4,25 +4,27 @@ import GridItems.ConfigData;
 
 import android.database.Cursor;
 
-import OoO0oO0Oo0o0oO0o.OoOoO0O0o0oOoO0O_2;
-import OoO0oOoO0O0O0O0O.OoOo0oO0o0o0oOo0_2;
-import OoO0oOoO0O0O0O0O.oOoO0o0oOo0oO0Oo;
-import OoO0oOoO0O0O0O0O.oOoOo0O0Oo0o0OoO_2;
-import OoO0oOoO0oO0o0o0.oOo0oOo0Oo0oO0Oo_2;
-import OoO0oOoO0oO0o0o0.oOoOoOoOoOoOoO0o_2;
+import dbutil.CursorColumns;
+import dbutil.QueryRunner;
+
+import sqlite.Statement;
+
+import storage.BoundQuery;
+import storage.Database;
+import storage.EntityAdapter;
 
 public final class SiteDaoImpl extends DaoProvider {
-    public final oOoOo0O0Oo0o0OoO_2 database;
+    public final Database database;
     public final SiteInsertIgnoreAdapter insertAdapter;
     public final SiteUpdateReplaceAdapter updateAdapter;
 
-    public static final class SiteInsertIgnoreAdapter extends oOoO0o0oOo0oO0Oo {
-        public SiteInsertIgnoreAdapter(oOoOo0O0Oo0o0OoO_2 database) {
+    public static final class SiteInsertIgnoreAdapter extends EntityAdapter {
+        public SiteInsertIgnoreAdapter(Database database) {
             super(database, 1);
         }
 
         @Override
-        public final String oOoOoOo0oOo0o0oO() {
+        public final String createQuery() {
             // INSERT OR IGNORE makes SQLite skip a row that would break a uniqueness constraint,
             // without raising an error. Placeholders 1 to 3 follow the column list key,
             // searchable, changeable.
@@ -30,107 +32,107 @@ public final class SiteDaoImpl extends DaoProvider {
         }
 
         @Override
-        public final void oOoO0o0oOo0oO0Oo(OoOoO0O0o0oOoO0O_2 statement, Object obj) {
+        public final void bind(Statement statement, Object obj) {
             ConfigData entity = (ConfigData) obj;
             if (entity.getKey() == null) {
-                statement.oOoOo0o0O0o0O0o0(1);
+                statement.bindNull(1);
             } else {
-                statement.oOoO0o0oOo0oO0Oo(1, entity.getKey());
+                statement.bindString(1, entity.getKey());
             }
             // Null fields are bound as SQL NULL rather than unboxed, so a missing searchable or
             // changeable value never throws from intValue().
             if (entity.getSearchable() == null) {
-                statement.oOoOo0o0O0o0O0o0(2);
+                statement.bindNull(2);
             } else {
-                statement.oOoOoO0oOo0oO0O0(2, entity.getSearchable().intValue());
+                statement.bindLong(2, entity.getSearchable().intValue());
             }
             if (entity.getChangeable() == null) {
-                statement.oOoOo0o0O0o0O0o0(3);
+                statement.bindNull(3);
             } else {
-                statement.oOoOoO0oOo0oO0O0(3, entity.getChangeable().intValue());
+                statement.bindLong(3, entity.getChangeable().intValue());
             }
         }
     }
 
-    public static final class SiteUpdateReplaceAdapter extends oOoO0o0oOo0oO0Oo {
-        public SiteUpdateReplaceAdapter(oOoOo0O0Oo0o0OoO_2 database) {
+    public static final class SiteUpdateReplaceAdapter extends EntityAdapter {
+        public SiteUpdateReplaceAdapter(Database database) {
             super(database, 0);
         }
 
         @Override
-        public final String oOoOoOo0oOo0o0oO() {
+        public final String createQuery() {
             // OR REPLACE: on a uniqueness conflict SQLite deletes the other conflicting row
             // instead of failing this update.
             return "UPDATE OR REPLACE `Site` SET `key` = ?,`searchable` = ?,`changeable` = ? WHERE `key` = ?";
         }
 
         @Override
-        public final void oOoO0o0oOo0oO0Oo(OoOoO0O0o0oOoO0O_2 statement, Object obj) {
+        public final void bind(Statement statement, Object obj) {
             ConfigData entity = (ConfigData) obj;
             if (entity.getKey() == null) {
-                statement.oOoOo0o0O0o0O0o0(1);
+                statement.bindNull(1);
             } else {
-                statement.oOoO0o0oOo0oO0Oo(1, entity.getKey());
+                statement.bindString(1, entity.getKey());
             }
             if (entity.getSearchable() == null) {
-                statement.oOoOo0o0O0o0O0o0(2);
+                statement.bindNull(2);
             } else {
-                statement.oOoOoO0oOo0oO0O0(2, entity.getSearchable().intValue());
+                statement.bindLong(2, entity.getSearchable().intValue());
             }
             if (entity.getChangeable() == null) {
-                statement.oOoOo0o0O0o0O0o0(3);
+                statement.bindNull(3);
             } else {
-                statement.oOoOoO0oOo0oO0O0(3, entity.getChangeable().intValue());
+                statement.bindLong(3, entity.getChangeable().intValue());
             }
             // Placeholder 4 is the WHERE key and gets the same value as placeholder 1, so a row's
             // key never changes, only its flags. A null key binds NULL, and `key = NULL` matches
             // no row.
             if (entity.getKey() == null) {
-                statement.oOoOo0o0O0o0O0o0(4);
+                statement.bindNull(4);
             } else {
-                statement.oOoO0o0oOo0oO0Oo(4, entity.getKey());
+                statement.bindString(4, entity.getKey());
             }
         }
     }
 
-    public static final class SiteUpdateAbortAdapter extends oOoO0o0oOo0oO0Oo {
-        public SiteUpdateAbortAdapter(oOoOo0O0Oo0o0OoO_2 database) {
+    public static final class SiteUpdateAbortAdapter extends EntityAdapter {
+        public SiteUpdateAbortAdapter(Database database) {
             super(database, 0);
         }
 
         @Override
-        public final String oOoOoOo0oOo0o0oO() {
+        public final String createQuery() {
             // OR ABORT: a constraint conflict undoes this statement and raises an error.
             return "UPDATE OR ABORT `Site` SET `key` = ?,`searchable` = ?,`changeable` = ? WHERE `key` = ?";
         }
 
         @Override
-        public final void oOoO0o0oOo0oO0Oo(OoOoO0O0o0oOoO0O_2 statement, Object obj) {
+        public final void bind(Statement statement, Object obj) {
             ConfigData entity = (ConfigData) obj;
             if (entity.getKey() == null) {
-                statement.oOoOo0o0O0o0O0o0(1);
+                statement.bindNull(1);
             } else {
-                statement.oOoO0o0oOo0oO0Oo(1, entity.getKey());
+                statement.bindString(1, entity.getKey());
             }
             if (entity.getSearchable() == null) {
-                statement.oOoOo0o0O0o0O0o0(2);
+                statement.bindNull(2);
             } else {
-                statement.oOoOoO0oOo0oO0O0(2, entity.getSearchable().intValue());
+                statement.bindLong(2, entity.getSearchable().intValue());
             }
             if (entity.getChangeable() == null) {
-                statement.oOoOo0o0O0o0O0o0(3);
+                statement.bindNull(3);
             } else {
-                statement.oOoOoO0oOo0oO0O0(3, entity.getChangeable().intValue());
+                statement.bindLong(3, entity.getChangeable().intValue());
             }
             if (entity.getKey() == null) {
-                statement.oOoOo0o0O0o0O0o0(4);
+                statement.bindNull(4);
             } else {
-                statement.oOoO0o0oOo0oO0Oo(4, entity.getKey());
+                statement.bindString(4, entity.getKey());
             }
         }
     }
 
-    public SiteDaoImpl(oOoOo0O0Oo0o0OoO_2 database) {
+    public SiteDaoImpl(Database database) {
         this.database = database;
         this.insertAdapter = new SiteInsertIgnoreAdapter(database);
         this.updateAdapter = new SiteUpdateReplaceAdapter(database);
@@ -143,39 +145,39 @@ public final class SiteDaoImpl extends DaoProvider {
         ConfigData item = (ConfigData) obj;
         // The call after the write runs only if the write did not throw. The finally call always
         // runs, on both success and failure.
-        this.database.oOo0oOo0Oo0oO0Oo();
-        this.database.oOoOoOo0oOo0o0oO();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.updateAdapter.OoOoOo0O0o0oO0o0(item);
-            this.database.OoOoOo0O0Oo0o0oO();
+            this.updateAdapter.handle(item);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.oOoOoO0oOoO0OoOo();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public final Long insertAndReturnId(Object obj) {
         ConfigData item = (ConfigData) obj;
-        this.database.oOo0oOo0Oo0oO0Oo();
-        this.database.oOoOoOo0oOo0o0oO();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            Long id = this.insertAdapter.oOoOo0O0Oo0o0OoO(item);
-            this.database.OoOoOo0O0Oo0o0oO();
+            Long id = this.insertAdapter.insertAndReturnId(item);
+            this.database.setTransactionSuccessful();
             return id;
         } finally {
-            this.database.oOoOoO0oOoO0OoOo();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public final void update(Object obj) {
         ConfigData item = (ConfigData) obj;
-        this.database.oOoOoOo0oOo0o0oO();
+        this.database.beginTransaction();
         try {
             super.update(item);
-            this.database.OoOoOo0O0Oo0o0oO();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.oOoOoO0oOoO0OoOo();
+            this.database.endTransaction();
         }
     }
 
@@ -183,21 +185,21 @@ public final class SiteDaoImpl extends DaoProvider {
     @Override
     public final ConfigData openLiveDao(String key) {
         Integer searchable = null;
-        OoOo0oO0o0o0oOo0_2 query = OoOo0oO0o0o0oOo0_2.OoOoOo0O0o0oO0o0("SELECT * FROM Site WHERE `key` = ?", 1);
+        BoundQuery query = BoundQuery.acquire("SELECT * FROM Site WHERE `key` = ?", 1);
         // A null key is bound as NULL. `key = NULL` is never true in SQL, so the lookup returns
         // null.
         if (key == null) {
-            query.oOoOo0o0O0o0O0o0(1);
+            query.bindNull(1);
         } else {
-            query.oOoO0o0oOo0oO0Oo(1, key);
+            query.bindString(1, key);
         }
-        this.database.oOo0oOo0Oo0oO0Oo();
-        Cursor queryResult = oOo0oOo0Oo0oO0Oo_2.oOoOoOoOoOoOoO0o(this.database, query);
+        this.database.assertNotSuspendingTransaction();
+        Cursor queryResult = QueryRunner.query(this.database, query);
         try {
             // Columns are found by name, so the column order of SELECT * does not matter.
-            int keyIndex = oOoOoOoOoOoOoO0o_2.oOoOoOoOoOoOoO0o(queryResult, "key");
-            int searchableIndex = oOoOoOoOoOoOoO0o_2.oOoOoOoOoOoOoO0o(queryResult, "searchable");
-            int changeableIndex = oOoOoOoOoOoOoO0o_2.oOoOoOoOoOoOoO0o(queryResult, "changeable");
+            int keyIndex = CursorColumns.indexOf(queryResult, "key");
+            int searchableIndex = CursorColumns.indexOf(queryResult, "searchable");
+            int changeableIndex = CursorColumns.indexOf(queryResult, "changeable");
             Integer changeable = null;
             ConfigData item = null;
             // Only the first matching row is read. Any further rows are ignored.
@@ -219,7 +221,7 @@ public final class SiteDaoImpl extends DaoProvider {
             return item;
         } finally {
             queryResult.close();
-            query.OoOoO0O0o0oOoO0O();
+            query.release();
         }
     }
 }

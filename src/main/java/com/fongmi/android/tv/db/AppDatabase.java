@@ -6,7 +6,6 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 import com.fongmi.android.tv.App;
 
-import OoO0oOoO0O0O0O0O.oOoOo0O0Oo0o0OoO_2;
 import app.db.dao.ConfigDao;
 import app.db.dao.DaoProvider;
 import app.db.dao.LiveDao;
@@ -15,10 +14,12 @@ import app.db.dao.RecordDao;
 import app.db.dao.RecordDaoImpl;
 import app.db.dao.SiteDaoImpl;
 
+import storage.Database;
+
 /**
  * The app's one SQLite database and its DAOs.
  */
-public final class AppDatabase extends oOoOo0O0Oo0o0OoO_2 {
+public final class AppDatabase extends Database {
 
     private static AppDatabase instance;
 
