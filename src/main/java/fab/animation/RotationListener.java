@@ -2,7 +2,7 @@ package fab.animation;
 
 import android.view.ViewTreeObserver;
 
-import com.google.android.material.floatingactionbutton.oOoOoOo0O0O0oO0o_2;
+import com.google.android.material.floatingactionbutton.FloatingActionButtonImpl;
 
 /**
  * Pre-draw listener that notifies the FAB implementation when the view's rotation changes.
@@ -12,18 +12,18 @@ public final class RotationListener implements ViewTreeObserver.OnPreDrawListene
     /**
      * Holds the rotation last reported, so a redraw only triggers an update when it changes.
      */
-    public final oOoOoOo0O0O0oO0o_2 fab;
+    public final FloatingActionButtonImpl fab;
 
-    public RotationListener(oOoOoOo0O0O0oO0o_2 fab) {
+    public RotationListener(FloatingActionButtonImpl fab) {
         this.fab = fab;
     }
 
     @Override
     public boolean onPreDraw() {
-        final float rotation = fab.oOoOo0o0OoO0Oo0o.getRotation();
-        if (fab.oOoO0OoO0oOo0oOo != rotation) {
-            fab.oOoO0OoO0oOo0oOo = rotation;
-            fab.oOoOo0o0OoO0Oo0o();
+        final float rotation = fab.view.getRotation();
+        if (fab.rotation != rotation) {
+            fab.rotation = rotation;
+            fab.updateFromViewRotation();
         }
         // Returning true lets the draw pass go on.
         return true;

@@ -6,7 +6,7 @@ import android.animation.StateListAnimator;
 import android.os.Build;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.google.android.material.floatingactionbutton.oOoOoOo0O0O0oO0o_2;
+import com.google.android.material.floatingactionbutton.FloatingActionButtonImpl;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,9 +23,9 @@ public class ElevationAnimImplTest {
 
     @Test
     public void setsElevationAndTranslationPerStateOnApi21() {
-        impl.oOoOoOo0O0O0oO0o = 6f;
-        impl.oOoO0o0oOo0oO0Oo_3 = 2f;
-        impl.OoOoOo0O0o0oO0o0 = 8f;
+        impl.elevation = 6f;
+        impl.hoveredFocusedTranslationZ = 2f;
+        impl.pressedTranslationZ = 8f;
         int sdk = Build.VERSION.SDK_INT;
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 21);
         try {
@@ -46,16 +46,16 @@ public class ElevationAnimImplTest {
     public void buildsStateAnimatorsOnlyOverItsOwnAndPadsForCompatShadow() {
         fab.setStateListAnimator(null);
         int padding = fab.getPaddingLeft();
-        impl.oOoOoO0oOoO0OoOo(6f, 2f, 8f);
+        impl.onElevationsChanged(6f, 2f, 8f);
         assertSame(impl.shadowAnimator, fab.getStateListAnimator());
         assertNotNull(impl.shadowAnimator);
         assertEquals(padding, fab.getPaddingLeft());
         StateListAnimator foreign = new StateListAnimator();
         fab.setStateListAnimator(foreign);
-        fab.OoOoOo0o0OoO0oOo = true;
+        fab.compatPadding = true;
         fab.setElevation(6f);
-        impl.OoOoOo0O0o0oO0o0 = 8f;
-        impl.oOoOoO0oOoO0OoOo(6f, 2f, 8f);
+        impl.pressedTranslationZ = 8f;
+        impl.onElevationsChanged(6f, 2f, 8f);
         assertSame(foreign, fab.getStateListAnimator());
         // Compat padding: the view's elevation 6 plus the pressed translation 8 on every side.
         assertEquals(14, fab.getPaddingBottom());
@@ -64,8 +64,8 @@ public class ElevationAnimImplTest {
     @Test
     public void rotationIsReportedOnceAndSmallValuesAreZero() {
         int[] updates = new int[1];
-        oOoOoOo0O0O0oO0o_2 counting = new oOoOoOo0O0O0oO0o_2(fab, impl.oOoOoO0oOo0oO0O0_2) {
-            public void oOoOo0o0OoO0Oo0o() { updates[0]++; }
+        FloatingActionButtonImpl counting = new FloatingActionButtonImpl(fab, impl.shadowViewDelegate) {
+            public void updateFromViewRotation() { updates[0]++; }
         };
         RotationListener listener = new RotationListener(counting);
         fab.setRotation(45f);

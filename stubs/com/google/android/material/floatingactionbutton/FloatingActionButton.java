@@ -11,10 +11,10 @@ import fab.animation.ElevationAnimImpl;
 public class FloatingActionButton extends ImageButton {
 
     /** Whether compat padding is on. */
-    public boolean OoOoOo0o0OoO0oOo;
+    public boolean compatPadding;
     /** Size in px; 0 uses the normal 56dp size. */
     public int customSize;
-    public final oOoOoOo0O0O0oO0o_2 impl;
+    public final FloatingActionButtonImpl impl;
 
     public FloatingActionButton(Context context) {
         this(context, null);
@@ -22,7 +22,7 @@ public class FloatingActionButton extends ImageButton {
 
     public FloatingActionButton(Context context, AttributeSet attrs) {
         super(context, attrs);
-        impl = new ElevationAnimImpl(this, new oOo0oOo0Oo0oO0Oo_2(this));
+        impl = new ElevationAnimImpl(this, new ShadowDelegateImpl(this));
     }
 
     public int getSizeDimension() {
@@ -33,20 +33,20 @@ public class FloatingActionButton extends ImageButton {
     protected void drawableStateChanged() {
         super.drawableStateChanged();
         // impl is still null while the ImageButton constructor runs.
-        if (impl != null) impl.oOoO0OoO0oOo0oOo(getDrawableState());
+        if (impl != null) impl.onDrawableStateChanged(getDrawableState());
     }
 
     /** The shadow delegate: applies the impl's shadow padding to the button. */
-    public static final class oOo0oOo0Oo0oO0Oo_2 implements FabDelegate {
-        public final FloatingActionButton this$0;
+    public static final class ShadowDelegateImpl implements FabDelegate {
+        public final FloatingActionButton fab;
 
-        public oOo0oOo0Oo0oO0Oo_2(FloatingActionButton fab) {
-            this$0 = fab;
+        public ShadowDelegateImpl(FloatingActionButton fab) {
+            this.fab = fab;
         }
 
         @Override
         public void setShadowPadding(int left, int top, int right, int bottom) {
-            this$0.setPadding(left, top, right, bottom);
+            fab.setPadding(left, top, right, bottom);
         }
     }
 }
