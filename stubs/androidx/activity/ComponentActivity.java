@@ -4,7 +4,7 @@ package androidx.activity;
 public class ComponentActivity extends android.app.Activity {
 
     /** Holds an action to run once, when the first frame is reported drawn. */
-    public static final class OoOoOo0O0o0oO0o0_2 {
-        public Runnable oOoOoO0oOoO0OoOo;
+    public static final class ReportFullyDrawnExecutorImpl {
+        public Runnable currentRunnable;
     }
 }

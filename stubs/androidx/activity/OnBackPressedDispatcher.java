@@ -9,7 +9,7 @@ public final class OnBackPressedDispatcher {
     }
 
     /** Handles a back press: no callbacks are registered here, so the fallback runs. */
-    public void oOo0oOo0Oo0oO0Oo() {
+    public void onBackPressed() {
         if (fallbackOnBackPressed != null) fallbackOnBackPressed.run();
     }
 }

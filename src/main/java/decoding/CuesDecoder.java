@@ -1,6 +1,6 @@
 package decoding;
 
-import androidx.media3.decoder.oOoOoOoOoOoOoO0o_2;
+import androidx.media3.decoder.DecoderOutputBuffer;
 
 import java.util.ArrayDeque;
 
@@ -19,14 +19,14 @@ public class CuesDecoder {
     }
 
     public static final class OutputBuffer extends SubtitleBuffer {
-        private final oOoOoOoOoOoOoO0o_2.oOoOoOoOoOoOoO0o_3 owner;
+        private final DecoderOutputBuffer.Owner owner;
 
-        OutputBuffer(oOoOoOoOoOoOoO0o_2.oOoOoOoOoOoOoO0o_3 owner) {
+        OutputBuffer(DecoderOutputBuffer.Owner owner) {
             this.owner = owner;
         }
 
         public void release() {
-            owner.oOo0oOo0Oo0oO0Oo(this);
+            owner.releaseOutputBuffer(this);
         }
     }
 }

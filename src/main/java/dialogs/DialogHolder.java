@@ -1,6 +1,6 @@
 package dialogs;
 
-import androidx.appcompat.app.oOo0oOo0Oo0oO0Oo_2;
+import androidx.appcompat.app.AlertDialog;
 
 import ui.click.ClickDispatcher;
 
@@ -9,7 +9,7 @@ import ui.click.ClickDispatcher;
  */
 public final class DialogHolder {
     public final SelectDialog.Adapter executor;
-    public final oOo0oOo0Oo0oO0Oo_2 dialog;
+    public final AlertDialog dialog;
 
     public DialogHolder(SelectDialog.Adapter executor, android.view.View content) {
         this.executor = executor;

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.app.oOo0oOo0Oo0oO0Oo_2;
+import androidx.appcompat.app.AlertDialog;
 
 import app.dialog.DialogBuilder;
 
@@ -14,11 +14,11 @@ import app.dialog.DialogBuilder;
  */
 final class Dialogs {
 
-    static oOo0oOo0Oo0oO0Oo_2 show(Context context, View.OnClickListener confirm, View... views) {
+    static AlertDialog show(Context context, View.OnClickListener confirm, View... views) {
         LinearLayout column = new LinearLayout(context);
         column.setOrientation(LinearLayout.VERTICAL);
         for (View view : views) column.addView(view);
-        oOo0oOo0Oo0oO0Oo_2 dialog = new DialogBuilder(context, 0).setView(column).setPositiveButton(android.R.string.ok, null).create();
+        AlertDialog dialog = new DialogBuilder(context, 0).setView(column).setPositiveButton(android.R.string.ok, null).create();
         dialog.show();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(confirm);
         return dialog;

@@ -5,7 +5,7 @@ import android.os.Environment;
 import android.widget.Button;
 import android.widget.EditText;
 
-import androidx.appcompat.app.oOo0oOo0Oo0oO0Oo_2;
+import androidx.appcompat.app.AlertDialog;
 
 import bean.Config;
 import c.x.b.R;
@@ -26,7 +26,7 @@ public final class EditDialog {
     public final boolean edit;
     public final String originalUrl;
     public final int type;
-    public final oOo0oOo0Oo0oO0Oo_2 dialog;
+    public final AlertDialog dialog;
 
     public interface Callback {
         void setConfig(Config config);

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
-import androidx.appcompat.app.oOo0oOo0Oo0oO0Oo_2;
+import androidx.appcompat.app.AlertDialog;
 
 import app.dialog.DialogBuilder;
 import app.listeners.DialogActionListener;
@@ -16,7 +16,7 @@ import java.io.File;
  * Lists the files of a folder; a tap picks a file and OK hands it to the callback.
  */
 public final class FileDialog {
-    public final oOo0oOo0Oo0oO0Oo_2 alertDialog;
+    public final AlertDialog alertDialog;
 
     public interface Callback extends widget.PageListView.FileListener {
         void onFileSelected(File file);

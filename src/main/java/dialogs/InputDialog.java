@@ -2,7 +2,7 @@ package dialogs;
 
 import android.app.Activity;
 
-import androidx.appcompat.app.oOo0oOo0Oo0oO0Oo_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.material.textfield.TextInputEditText;
 
@@ -14,7 +14,7 @@ import ui.click.ClickDispatcher;
 public final class InputDialog {
     public final Binding binding;
     public final Callback callback;
-    public final oOo0oOo0Oo0oO0Oo_2 dialog;
+    public final AlertDialog dialog;
 
     public interface Callback {
         void onInput(String text);

@@ -2,7 +2,7 @@ package dialogs;
 
 import android.app.Activity;
 
-import androidx.appcompat.app.oOo0oOo0Oo0oO0Oo_2;
+import androidx.appcompat.app.AlertDialog;
 
 import ui.click.ClickDispatcher;
 
@@ -12,7 +12,7 @@ import ui.click.ClickDispatcher;
 public final class ListHolder {
     public final Target target;
     public final TextBinding binding;
-    public final oOo0oOo0Oo0oO0Oo_2 dialog;
+    public final AlertDialog dialog;
 
     public interface Target {
         void select(String text);

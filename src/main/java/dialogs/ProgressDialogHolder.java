@@ -3,7 +3,7 @@ package dialogs;
 import android.app.Activity;
 import android.widget.ProgressBar;
 
-import androidx.appcompat.app.oOo0oOo0Oo0oO0Oo_2;
+import androidx.appcompat.app.AlertDialog;
 
 import ui.click.ClickDispatcher;
 
@@ -11,7 +11,7 @@ import ui.click.ClickDispatcher;
  * A spinning progress dialog the user can hide.
  */
 public final class ProgressDialogHolder {
-    public final oOo0oOo0Oo0oO0Oo_2 dialog;
+    public final AlertDialog dialog;
 
     public ProgressDialogHolder(Activity activity) {
         this.dialog = Dialogs.show(activity, new ClickDispatcher(this, 13), new ProgressBar(activity));

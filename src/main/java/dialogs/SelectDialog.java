@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import androidx.appcompat.app.oOo0oOo0Oo0oO0Oo_2;
+import androidx.appcompat.app.AlertDialog;
 
 import ui.click.ClickDispatcher;
 
@@ -15,7 +15,7 @@ public final class SelectDialog {
     public final Adapter adapter;
     public boolean enabled;
     public int selected;
-    public oOo0oOo0Oo0oO0Oo_2 dialog;
+    public AlertDialog dialog;
 
     /** The choices and the activity the dialog opens on. */
     public interface Adapter {

@@ -50,7 +50,7 @@ public class HomeFragment extends Fragment implements VodPresenter.OnClickListen
         adapter = new ArrayObjectAdapter(new ListRowPresenter());
         List<String> names = Arrays.asList(inflater.getContext().getResources().getStringArray(R.array.home_func));
         ArrayObjectAdapter func = new ArrayObjectAdapter(new TitlePresenter(item -> getActivity().startActivity(new Intent(getActivity(), FUNC[names.indexOf(item)]))));
-        func.oOoOoOo0oO0oO0o0(names);
+        func.addAll(names);
         adapter.add(new ListRow(func));
         new ItemBridgeAdapter(adapter).attach((ViewGroup) binding.recycler);
         return binding.progressLayout;

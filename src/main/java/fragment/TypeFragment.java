@@ -113,7 +113,7 @@ public class TypeFragment extends Fragment implements VodPresenter.OnClickListen
     public void addVideo(List<Vod> list, Style style) {
         for (List<Vod> part : collect.Lists.partition(list, layout.Grid.getColumn(style))) {
             ArrayObjectAdapter row = new ArrayObjectAdapter(new VodPresenter(this, style));
-            row.oOoOoOo0oO0oO0o0(part);
+            row.addAll(part);
             adapter.add(new ListRow(row));
         }
     }

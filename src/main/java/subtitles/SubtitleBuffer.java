@@ -1,13 +1,13 @@
 package subtitles;
 
-import androidx.media3.decoder.oOoOoOoOoOoOoO0o_2;
+import androidx.media3.decoder.DecoderOutputBuffer;
 
 import java.util.List;
 
 /**
  * A decoded subtitle output: its cues and their time.
  */
-public class SubtitleBuffer extends oOoOoOoOoOoOoO0o_2 {
+public class SubtitleBuffer extends DecoderOutputBuffer {
     public List cues;
 
     public void clear() {

@@ -2,7 +2,7 @@ package ui;
 
 import android.widget.EditText;
 
-import com.google.android.material.bottomsheet.oOo0oOo0Oo0oO0Oo_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import dialogs.FileDialog;
 
@@ -12,7 +12,7 @@ import dialogs.FileDialog;
 public class FileChooser {
     public final Input pathInput;
     public FileDialog dialog;
-    public oOo0oOo0Oo0oO0Oo_2 bottomSheet;
+    public BottomSheetDialog bottomSheet;
 
     public FileChooser(EditText field) {
         this.pathInput = new Input(field);

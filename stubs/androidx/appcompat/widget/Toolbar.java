@@ -18,7 +18,7 @@ public class Toolbar extends FrameLayout {
     }
 
     /** Shows the overflow menu (the toolbar's posted runnable). */
-    public void oOoOoOo0oOo0o0oO() {
+    public void showOverflowMenu() {
         overflowShown = true;
         requestLayout();
     }

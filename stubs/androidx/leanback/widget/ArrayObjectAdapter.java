@@ -42,7 +42,7 @@ public class ArrayObjectAdapter extends ObjectAdapter {
     }
 
     /** Appends the given items at the end. */
-    public void oOoOoOo0oO0oO0o0(Collection<?> list) {
+    public void addAll(Collection<?> list) {
         addAll(items.size(), list);
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for media3-decoder: a decoded video frame.
 package androidx.media3.decoder;
 
-public class VideoDecoderOutputBuffer extends oOoOoOoOoOoOoO0o_2 {
+public class VideoDecoderOutputBuffer extends DecoderOutputBuffer {
 }

@@ -8,7 +8,7 @@ import android.view.View;
 public class DefaultTimeBar extends View {
 
     /** Default bar height in dp. */
-    public static final int oOoO0Oo0oO0o0O0O = 4;
+    public static final int DEFAULT_BAR_HEIGHT_DP = 4;
 
     public boolean scrubbing;
     public boolean scrubCanceled;
@@ -22,7 +22,7 @@ public class DefaultTimeBar extends View {
     }
 
     /** Stops scrubbing; canceled tells whether the scrub position is dropped. */
-    public void OoOoO0O0o0oOoO0O(boolean canceled) {
+    public void stopScrubbing(boolean canceled) {
         scrubbing = false;
         scrubCanceled = canceled;
         setPressed(false);

@@ -2,7 +2,7 @@
 package org.mozilla.javascript;
 
 public final class JavaAdapter {
-    public static Object oOo0oOo0Oo0oO0Oo(Script script, Context cx) {
+    public static Object runScript(Script script, Context cx) {
         script.exec(cx, cx.getGlobal());
         return null;
     }

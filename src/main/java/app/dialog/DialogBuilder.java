@@ -3,13 +3,13 @@ package app.dialog;
 import android.content.Context;
 import android.view.View;
 
-import androidx.appcompat.app.oOo0oOo0Oo0oO0Oo_2;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * The app's dialog builder: the alert builder with its parameters under the name the app reads.
  */
-public class DialogBuilder extends oOo0oOo0Oo0oO0Oo_2.oOoOoOoOoOoOoO0o_2 {
-    public final oOo0oOo0Oo0oO0Oo_2.Params params = oOoOoOoOoOoOoO0o;
+public class DialogBuilder extends AlertDialog.Builder {
+    public final AlertDialog.AlertParams params = P;
 
     public DialogBuilder(Context context, int theme) {
         super(context, theme);

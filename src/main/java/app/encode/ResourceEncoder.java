@@ -6,8 +6,8 @@ import app.gif.GifDrawable;
 import android.util.Log;
 
 import com.bumptech.glide.manager.LifecycleListener;
-import com.bumptech.glide.manager.oOoOo0O0Oo0o0OoO_2;
-import com.bumptech.glide.manager.oOoOoOo0oO0oO0o0_2;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
 
 import java.io.File;
 import java.io.IOException;
@@ -32,7 +32,7 @@ import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
 
-public class ResourceEncoder implements Encoder, StrategyEncoder, oOoOo0O0Oo0o0OoO_2, oOoOoOo0oO0oO0o0_2, Callback, NameLookup {
+public class ResourceEncoder implements Encoder, StrategyEncoder, Lifecycle, RequestManagerTreeNode, Callback, NameLookup {
 
 
     public ResourceEncoder(int kind) {

@@ -17,7 +17,7 @@ import scale.Scale;
 
 import timeline.Timeline;
 
-import androidx.media3.ui.oOoOoOo0oOo0o0oO_2;
+import androidx.media3.ui.TrackList;
 
 /**
  * One class serves every sort order, chosen by sortKind. Each kind casts both arguments to its own
@@ -97,14 +97,14 @@ public final class KeyComparator implements Comparator {
             // Every sortKind outside 0 to 7 lands here, not just 8, so these casts fail for any
             // other argument type.
             default: {
-                oOoOoOo0oOo0o0oO_2.oOoOoOo0oOo0o0oO_3 first6 = (oOoOoOo0oOo0o0oO_2.oOoOoOo0oOo0o0oO_3) a;
-                oOoOoOo0oOo0o0oO_2.oOoOoOo0oOo0o0oO_3 second6 = (oOoOoOo0oOo0o0oO_2.oOoOoOo0oOo0o0oO_3) b;
+                TrackList.Track first6 = (TrackList.Track) a;
+                TrackList.Track second6 = (TrackList.Track) b;
                 // higher value first
-                int comparison3 = second6.oOo0oOo0Oo0oO0Oo == first6.oOo0oOo0Oo0oO0Oo ? 0 : second6.oOo0oOo0Oo0oO0Oo < first6.oOo0oOo0Oo0oO0Oo ? -1 : 1;
+                int comparison3 = second6.score == first6.score ? 0 : second6.score < first6.score ? -1 : 1;
                 // A tie on the first field falls through to two compareTo tiebreaks in turn, which
                 // keeps the order total.
-                if (comparison3 == 0 && (comparison3 = first6.oOoOoOo0oOo0o0oO.compareTo(second6.oOoOoOo0oOo0o0oO)) == 0) {
-                    return first6.oOoOoOo0O0O0oO0o.compareTo(second6.oOoOoOo0O0O0oO0o);
+                if (comparison3 == 0 && (comparison3 = first6.primaryName.compareTo(second6.primaryName)) == 0) {
+                    return first6.secondaryName.compareTo(second6.secondaryName);
                 }
                 return comparison3;
             }

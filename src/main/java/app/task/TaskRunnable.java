@@ -206,7 +206,7 @@ public final class TaskRunnable implements Runnable {
                 // Adds a random 0 to 999 ms on top of a 5000 ms base, so the post runs 5000 to
                 // 5999 ms later.
                 int nextInt = new Random().nextInt(Math.max(1000, 1));
-                handler.postDelayed(new androidx.activity.oOoO0o0oOo0oO0Oo(context, 17), nextInt + 5000);
+                handler.postDelayed(new androidx.activity.TaggedAction(context, 17), nextInt + 5000);
                 return;
             }
             case 15:

@@ -165,7 +165,7 @@ public class ProcessingUtils implements ViewCallback, BufferTranscoder {
             Process process = runtime.exec(cmd);
             int exitValue = process.waitFor();
             if (exitValue != 0) {
-                Logger.tag("oOoO0o0oOo0oO0Oo")
+                Logger.tag("ProcessingUtils")
                     .warn(
                         "Shell command '%s' failed with exit code '%s'",
                         cmd,

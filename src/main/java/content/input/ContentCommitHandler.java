@@ -8,13 +8,13 @@ import android.view.View;
 import android.view.inputmethod.InputContentInfo;
 import android.widget.TextView;
 
-import androidx.lifecycle.oOoOoO0oOo0oO0O0;
+import androidx.lifecycle.Observer;
 import androidx.media3.decoder.VideoDecoderOutputBuffer;
 import androidx.media3.decoder.av1.Gav1Decoder;
-import androidx.media3.decoder.oOoOoOoOoOoOoO0o_2;
+import androidx.media3.decoder.DecoderOutputBuffer;
 
 import com.fongmi.android.tv.ui.custom.CustomMic;
-import com.google.android.material.bottomsheet.oOo0oOo0Oo0oO0Oo_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.io.File;
 import java.util.Arrays;
@@ -80,7 +80,7 @@ import org.mozilla.javascript.Script;
  * and {@code target} holds the object it works on.
  */
 public final class ContentCommitHandler implements InputCallback,
-                                                   oOoOoOoOoOoOoO0o_2.oOoOoOoOoOoOoO0o_3,
+                                                   DecoderOutputBuffer.Owner,
                                                    EventSource.Handler,
                                                    PlaybackLoop.UpdateListener,
                                                    SourceRegistry.SourceCaller,
@@ -89,7 +89,7 @@ public final class ContentCommitHandler implements InputCallback,
                                                    TrackChooser.TrackEntry.Factory,
                                                    ValueListener,
                                                    FileDialog.Callback,
-                                                   oOoOoO0oOo0oO0O0,
+                                                   Observer,
                                                    ResultListener,
                                                    ContextAction
 {
@@ -158,12 +158,12 @@ public final class ContentCommitHandler implements InputCallback,
 
 
     @Override
-    public final void oOo0oOo0Oo0oO0Oo(oOoOoOoOoOoOoO0o_2 buffer) {
+    public final void releaseOutputBuffer(DecoderOutputBuffer buffer) {
         // Kind 1 hands a finished video frame back to the AV1 decoder; every other kind returns a
         // subtitle output buffer to its decoder.
         switch (this.kind) {
             case 1:
-                ((Gav1Decoder) this.target).oOoOoO0oOo0oO0O0((VideoDecoderOutputBuffer) buffer);
+                ((Gav1Decoder) this.target).releaseOutputBuffer((VideoDecoderOutputBuffer) buffer);
                 return;
             default:
                 {
@@ -254,7 +254,7 @@ public final class ContentCommitHandler implements InputCallback,
         Ranking<Integer> valueOrdering = TrackChooser.valueOrdering;
         ListBase.Iter emptyCursor = ListBase.EMPTY_ITERATOR;
         // The capacity check runs before the array is allocated with the same starting size of 4.
-        com.bumptech.glide.OoOoOo0O0o0oO0o0_2.OoOoOo0O0Oo0o0oO(4, "initialCapacity");
+        com.bumptech.glide.CollectPreconditions.checkNonnegative(4, "initialCapacity");
         Object[] items = new Object[4];
         int index = 0;
         int size = 0;
@@ -287,9 +287,9 @@ public final class ContentCommitHandler implements InputCallback,
             dialog.alertDialog.dismiss();
         }
 
-        oOo0oOo0Oo0oO0Oo_2 bottomSheet = chooser.bottomSheet;
+        BottomSheetDialog bottomSheet = chooser.bottomSheet;
         if (bottomSheet != null) {
-            bottomSheet.OoOoO0o0O0O0OoOo();
+            bottomSheet.cancel();
         }
 
     }
@@ -304,7 +304,7 @@ public final class ContentCommitHandler implements InputCallback,
 
     @Override
     public final Object run(Context context) {
-        return JavaAdapter.oOo0oOo0Oo0oO0Oo((Script) this.target, context);
+        return JavaAdapter.runScript((Script) this.target, context);
     }
 
     @Override

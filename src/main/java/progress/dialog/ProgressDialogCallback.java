@@ -12,7 +12,7 @@ import java.io.File;
 import java.util.Locale;
 
 public final class ProgressDialogCallback implements ItemHolder.ProgressCallback {
-    public androidx.appcompat.app.oOo0oOo0Oo0oO0Oo_2 dialog;
+    public androidx.appcompat.app.AlertDialog dialog;
 
     public ControlsBinding binding;
 

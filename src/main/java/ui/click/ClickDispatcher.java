@@ -52,31 +52,31 @@ public final class ClickDispatcher implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             // Action 0 only forwards the target to a static handler; nothing else happens here.
-            case 0: androidx.media3.ui.oOo0oOo0Oo0oO0Oo_2.oOoOoOoOoOoOoO0o((androidx.media3.ui.oOo0oOo0Oo0oO0Oo_2) target); break;
+            case 0: androidx.media3.ui.PlayerControlView.toggleVisibility((androidx.media3.ui.PlayerControlView) target); break;
             case 1: {
-                androidx.media3.ui.oOo0oOo0Oo0oO0Oo_2.OoOo0oO0o0o0oOo0_2 listener = (androidx.media3.ui.oOo0oOo0Oo0oO0Oo_2.OoOo0oO0o0o0oOo0_2) target;
-                PlayerProgressHolder progress = listener.this$0$.oOoOo0Oo0o0O0O0o;
+                androidx.media3.ui.PlayerControlView.SettingsRowListener listener = (androidx.media3.ui.PlayerControlView.SettingsRowListener) target;
+                PlayerProgressHolder progress = listener.controlView.player;
                 // With no progress holder, or command 29 unavailable, the click does nothing and
                 // the dialog stays open.
                 if (progress == null || !progress.isCommandAvailable(29)) {
                 } else {
-                    ProgressData state = listener.this$0$.oOoOo0Oo0o0O0O0o.getPlayerState();
+                    ProgressData state = listener.controlView.player.getPlayerState();
                     // Seeks before dismissing, so the new position is applied while the dialog is
                     // still showing.
-                    listener.this$0$.oOoOo0Oo0o0O0O0o.seekTo(state.getState().getOffset(3).getPosition().getValue());
-                    listener.this$0$.OoOoOo0o0OoO0oOo.dismiss();
+                    listener.controlView.player.seekTo(state.getState().getOffset(3).getPosition().getValue());
+                    listener.controlView.settingsWindow.dismiss();
                 }
             } break;
             case 2: ClickTarget.handleClick((ClickTarget) target, view); break;
             case 3: {
                 DefaultErrorActivity activity = (DefaultErrorActivity) target;
-                androidx.appcompat.app.oOo0oOo0Oo0oO0Oo_2.oOoOoOoOoOoOoO0o_2 builder = new androidx.appcompat.app.oOo0oOo0Oo0oO0Oo_2.oOoOoOoOoOoOoO0o_2(activity);
-                builder.oOoOoOo0oOo0o0oO(R.string.customactivityoncrash_error_activity_error_details_title);
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity);
+                builder.setTitle(R.string.customactivityoncrash_error_activity_error_details_title);
                 String details = CrashHandler.getAllErrorDetailsFromIntent(activity, activity.getIntent());
-                builder.oOoOoOoOoOoOoO0o.oOoOo0O0Oo0o0OoO = details;
+                builder.P.message = details;
                 TextView detailsTextView = (TextView) builder.setPositiveButton(R.string.customactivityoncrash_error_activity_error_details_close, null)
-                        .oOo0oOo0Oo0oO0Oo(new CopyErrorDetailsClickListener(activity))
-                        .oOoOoOo0O0O0oO0o().findViewById(android.R.id.message);
+                        .setNeutralButton(new CopyErrorDetailsClickListener(activity))
+                        .show().findViewById(android.R.id.message);
                 // The message view may be absent, so the text size is only changed when it is
                 // found.
                 if (detailsTextView != null) {
@@ -174,14 +174,14 @@ public final class ClickDispatcher implements View.OnClickListener {
             } break;
             case 13: ((ProgressDialogHolder) target).hide(); break;
             case 14: {
-                com.google.android.material.datepicker.oOoOo0o0OoO0Oo0o_2 picker = (com.google.android.material.datepicker.oOoOo0o0OoO0Oo0o_2) target;
-                picker.OoOoO0O0Oo0oO0Oo.setEnabled(picker.OoOoO0o0O0O0OoOo().oOoOo0O0Oo0o0OoO());
-                picker.oOoOo0oOo0o0O0o0.toggle();
+                com.google.android.material.datepicker.MaterialDatePicker picker = (com.google.android.material.datepicker.MaterialDatePicker) target;
+                picker.confirmButton.setEnabled(picker.getDateSelector().isSelectionComplete());
+                picker.headerToggleButton.toggle();
                 // Flips the mode: 0 becomes 1, 1 becomes 0, and any other value such as 2 becomes
                 // 1.
-                picker.OoOo0o0oO0o0O0oO = picker.OoOo0o0oO0o0O0oO != 1 ? 1 : 0;
-                picker.OoO0oOoO0o0O0O0O(picker.oOoOo0oOo0o0O0o0);
-                picker.oOoOo0O0oO0o0O0O();
+                picker.inputMode = picker.inputMode != 1 ? 1 : 0;
+                picker.updateToggleContentDescription(picker.headerToggleButton);
+                picker.startPickerFragment();
             } break;
             case 16: {
                 ClearableHolder holder = (ClearableHolder) target;

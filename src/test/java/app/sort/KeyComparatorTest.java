@@ -2,7 +2,7 @@ package app.sort;
 
 import static org.junit.Assert.*;
 
-import androidx.media3.ui.oOoOoOo0oOo0o0oO_2.oOoOoOo0oOo0o0oO_3;
+import androidx.media3.ui.TrackList.Track;
 import app.util.ProcessingUtils.Ranked;
 import cue.Cue;
 import grouping.Group;
@@ -18,8 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class KeyComparatorTest {
 
-    private static oOoOoOo0oOo0o0oO_3 t(int score, String first, String second) {
-        return new oOoOoOo0oOo0o0oO_3(score, first, second);
+    private static Track t(int score, String first, String second) {
+        return new Track(score, first, second);
     }
 
     private static int sign(KeyComparator c, Object a, Object b) {

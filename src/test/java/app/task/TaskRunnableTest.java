@@ -120,7 +120,7 @@ public class TaskRunnableTest {
         assertEquals(List.of("onSurfaceChanged", old, "onSurfaceChanged", holder.surface), seen);
         assertFalse(old.isValid());
         // The androidx.activity runnable releases it: listeners first, then both fields cleared.
-        new androidx.activity.oOoO0o0oOo0oO0Oo(holder, 14).run();
+        new androidx.activity.TaggedAction(holder, 14).run();
         assertEquals("onSurfaceReleased", seen.get(4));
         assertNull(holder.surface);
         assertNull(holder.surfaceTexture);

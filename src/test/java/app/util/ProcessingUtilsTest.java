@@ -183,9 +183,9 @@ public class ProcessingUtilsTest {
     @Test
     public void runShellCommandLogsNonZeroExit() {
         ProcessingUtils.runShellCommand("true");
-        assertTrue(ShadowLog.getLogsForTag("oOoO0o0oOo0oO0Oo").isEmpty());
+        assertTrue(ShadowLog.getLogsForTag("ProcessingUtils").isEmpty());
         ProcessingUtils.runShellCommand("false");
-        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("oOoO0o0oOo0oO0Oo");
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("ProcessingUtils");
         assertEquals("Shell command 'false' failed with exit code '1'", logs.get(0).msg);
     }
 }

@@ -57,7 +57,7 @@ public class ContentCommitHandlerTest {
         assertTrue(dir.mkdirs() && new File(dir, "a.json").createNewFile());
         EditText field = new EditText(activity);
         FileChooser chooser = new FileChooser(field);
-        chooser.bottomSheet = new com.google.android.material.bottomsheet.oOo0oOo0Oo0oO0Oo_2(activity);
+        chooser.bottomSheet = new com.google.android.material.bottomsheet.BottomSheetDialog(activity);
         chooser.bottomSheet.show();
         chooser.dialog = new FileDialog(activity, dir, new ContentCommitHandler(chooser, 0));
         ((ListView) ((ViewGroup) chooser.dialog.alertDialog.findViewById(android.R.id.custom)).getChildAt(0)).performItemClick(null, 0, 0);

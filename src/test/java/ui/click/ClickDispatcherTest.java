@@ -16,7 +16,7 @@ import android.widget.RadioButton;
 
 import com.fongmi.android.tv.db.AppDatabase;
 import com.fongmi.android.tv.ui.activity.PushActivity;
-import com.google.android.material.datepicker.oOoOo0o0OoO0Oo0o_2;
+import com.google.android.material.datepicker.MaterialDatePicker;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -90,11 +90,11 @@ public class ClickDispatcherTest {
         ok(new ProgressDialogHolder(activity).dialog);
         assertEquals(List.of("word", "name", "query", 1), got);
 
-        oOoOo0o0OoO0Oo0o_2 picker = new oOoOo0o0OoO0Oo0o_2(activity);
-        picker.OoOo0o0oO0o0O0oO = 2;
+        MaterialDatePicker picker = new MaterialDatePicker(activity);
+        picker.inputMode = 2;
         picker.selector.selection = 0L;
         new ClickDispatcher(picker, 14).onClick(null);
-        assertTrue(picker.OoOoO0O0Oo0oO0Oo.isEnabled() && picker.oOoOo0oOo0o0O0o0.isChecked());
+        assertTrue(picker.confirmButton.isEnabled() && picker.headerToggleButton.isChecked());
         assertEquals(1, picker.shownMode);
 
         EditText field = new EditText(activity);

@@ -9,7 +9,7 @@ public class Gav1Decoder {
     public final ArrayDeque<VideoDecoderOutputBuffer> availableOutputBuffers = new ArrayDeque<>();
 
     /** Takes a shown frame back into the pool. */
-    public void oOoOoO0oOo0oO0O0(VideoDecoderOutputBuffer buffer) {
+    public void releaseOutputBuffer(VideoDecoderOutputBuffer buffer) {
         availableOutputBuffers.add(buffer);
     }
 }

@@ -9,7 +9,7 @@ import java.util.Arrays;
 
 public final class OptRuntime {
     /** Defines the arguments in the context's global scope, then runs the script there. */
-    public static Object oOoOoOoOoOoOoO0o(String[] args, Script script, Context cx) {
+    public static Object runMain(String[] args, Script script, Context cx) {
         Global global = cx.getGlobal();
         global.put("arguments", Arrays.asList((Object[]) args));
         script.exec(cx, global);

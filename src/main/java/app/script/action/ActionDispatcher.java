@@ -13,7 +13,7 @@ import model.GridItems;
 
 import android.graphics.Point;
 
-import com.bumptech.glide.OoOoOo0O0o0oO0o0_2;
+import com.bumptech.glide.CollectPreconditions;
 import com.fongmi.android.tv.ui.activity.SettingActivity;
 
 import java.util.Arrays;
@@ -141,7 +141,7 @@ public final class ActionDispatcher implements
                 } else {
                     maxPixels = Integer.MAX_VALUE;
                 }
-                OoOoOo0O0o0oO0o0_2.OoOoOo0O0Oo0o0oO(4, "initialCapacity");
+                CollectPreconditions.checkNonnegative(4, "initialCapacity");
                 Object[] entries = new Object[4];
                 int index = 0;
                 int size = 0;
@@ -173,7 +173,7 @@ public final class ActionDispatcher implements
                 // entry.
                 TrackPicker.Layout task = (TrackPicker.Layout) this.first;
                 String rootGId = (String) this.second;
-                OoOoOo0O0o0oO0o0_2.OoOoOo0O0Oo0o0oO(4, "initialCapacity");
+                CollectPreconditions.checkNonnegative(4, "initialCapacity");
                 Object[] entries = new Object[4];
                 int index = 0;
                 int size = 0;
@@ -213,7 +213,7 @@ public final class ActionDispatcher implements
         String[] params = (String[]) this.first;
         Script script = (Script) this.second;
         // Runs the compiled script in the context supplied by the caller.
-        Object ret = OptRuntime.oOoOoOoOoOoOoO0o(params, script, cx);
+        Object ret = OptRuntime.runMain(params, script, cx);
         return ret;
     }
 }

@@ -51,7 +51,7 @@ public final class JsCallAction implements Task.Listener, Invoker {
             default:
                 // Every type other than 1 opens a push player for a local file path; the string is
                 // prefixed with the file scheme.
-                androidx.fragment.app.oOoOoO0oOo0oO0O0 manager = (androidx.fragment.app.oOoOoO0oOo0oO0O0) spider;
+                androidx.fragment.app.FragmentActivity manager = (androidx.fragment.app.FragmentActivity) spider;
                 String action = (String) functionName;
                 String displayName = (String) args;
                 VideoActivity.start(manager, "push_agent", "file://" + action, displayName, null, null, true, false, false);

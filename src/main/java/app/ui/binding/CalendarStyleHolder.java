@@ -49,24 +49,24 @@ public final class CalendarStyleHolder implements ViewBinding {
     public CalendarStyleHolder(Context context) {
         TypedArray typedAttr = context.obtainStyledAttributes(AttrResolver.resolveOrThrow(context,
                 R.attr.materialCalendarStyle,
-                com.google.android.material.datepicker.OoOo0oO0o0o0oOo0_2.class.getCanonicalName()).data,
+                com.google.android.material.datepicker.MaterialCalendar.class.getCanonicalName()).data,
                 StyleAttrs.calendarAttrs);
-        this.root = com.google.android.material.datepicker.oOo0oOo0Oo0oO0Oo_2.oOoOoOoOoOoOoO0o(context,
+        this.root = com.google.android.material.datepicker.CalendarItemStyle.create(context,
                 typedAttr.getResourceId(4, 0));
-        this.searchView = com.google.android.material.datepicker.oOo0oOo0Oo0oO0Oo_2.oOoOoOoOoOoOoO0o(context,
+        this.searchView = com.google.android.material.datepicker.CalendarItemStyle.create(context,
                 typedAttr.getResourceId(2, 0));
-        this.contentLayout = com.google.android.material.datepicker.oOo0oOo0Oo0oO0Oo_2.oOoOoOoOoOoOoO0o(context,
+        this.contentLayout = com.google.android.material.datepicker.CalendarItemStyle.create(context,
                 typedAttr.getResourceId(3, 0));
-        this.titleText = com.google.android.material.datepicker.oOo0oOo0Oo0oO0Oo_2.oOoOoOoOoOoOoO0o(context,
+        this.titleText = com.google.android.material.datepicker.CalendarItemStyle.create(context,
                 typedAttr.getResourceId(5, 0));
         // The colour list is read before recycle, since the TypedArray must not be used
         // afterwards.
         ColorStateList startColorList = ColorStateHelper.getColorStateList(context, typedAttr, 7);
-        this.firstList = com.google.android.material.datepicker.oOo0oOo0Oo0oO0Oo_2.oOoOoOoOoOoOoO0o(context,
+        this.firstList = com.google.android.material.datepicker.CalendarItemStyle.create(context,
                 typedAttr.getResourceId(9, 0));
-        this.secondList = com.google.android.material.datepicker.oOo0oOo0Oo0oO0Oo_2.oOoOoOoOoOoOoO0o(context,
+        this.secondList = com.google.android.material.datepicker.CalendarItemStyle.create(context,
                 typedAttr.getResourceId(8, 0));
-        this.thirdList = com.google.android.material.datepicker.oOo0oOo0Oo0oO0Oo_2.oOoOoOoOoOoOoO0o(context,
+        this.thirdList = com.google.android.material.datepicker.CalendarItemStyle.create(context,
                 typedAttr.getResourceId(10, 0));
         // In this constructor micOrPaint is a Paint coloured with the list's default colour. In
         // the view constructor it holds the CustomMic.

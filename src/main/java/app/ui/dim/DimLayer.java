@@ -7,8 +7,6 @@ import android.graphics.Paint;
 
 import app.ui.res.R;
 
-import com.bumptech.glide.oOoO0o0oOo0oO0Oo;
-
 /**
  * Paint holds an opaque mask color; its alpha is set from a level blended between dimmedLevel and
  * activeLevel.
@@ -46,7 +44,7 @@ public final class DimLayer {
     }
 
     public static DimLayer fromContext(Context context) {
-        TypedArray typedArray = context.obtainStyledAttributes(oOoO0o0oOo0oO0Oo.OoOo0O0oOo0Oo0o0);
+        TypedArray typedArray = context.obtainStyledAttributes(androidx.leanback.R.styleable.LeanbackTheme);
 
         // Attribute positions 36, 34 and 35: mask color, active level, dimmed level
         int maskColor = typedArray.getColor(36, context.getResources().getColor(R.color.lb_view_dim_mask_color));

@@ -117,20 +117,20 @@ public final class TaskRunner implements Runnable {
                 Toaster.show(ScreenUtil.getString(R.string.remove_ads_num, text));
                 break;
             case 9:
-                ((MaterialCheckBox) target).oOoO0Oo0OoOoOoOo_3.jumpToCurrentState();
+                ((MaterialCheckBox) target).buttonDrawable.jumpToCurrentState();
                 break;
             case 11:
-                SideSheetBehavior.oOoOoOo0O0O0oO0o_2 sheetRunnable = (SideSheetBehavior.oOoOoOo0O0O0oO0o_2) target;
-                sheetRunnable.oOo0oOo0Oo0oO0Oo = false;
-                DragHelper dragHelper = sheetRunnable.this$0.oOoOoO0oOo0oO0O0_2;
+                SideSheetBehavior.StateSettlingTracker sheetRunnable = (SideSheetBehavior.StateSettlingTracker) target;
+                sheetRunnable.isContinueSettlingRunnablePosted = false;
+                DragHelper dragHelper = sheetRunnable.behavior.viewDragHelper;
                 // While the drag helper still reports settling, the step is repeated with the same
                 // stored value; otherwise the state is applied only when the field equals 2.
                 if (dragHelper != null && dragHelper.continueSettling()) {
-                    sheetRunnable.oOoOoOoOoOoOoO0o(sheetRunnable.oOoOoOoOoOoOoO0o);
+                    sheetRunnable.continueSettlingToState(sheetRunnable.targetState);
                 } else {
-                    SideSheetBehavior behavior = sheetRunnable.this$0;
-                    if (behavior.oOoOo0o0OoO0Oo0o == 2) {
-                        behavior.OoOoOo0oO0oOoO0O(sheetRunnable.oOoOoOoOoOoOoO0o);
+                    SideSheetBehavior behavior = sheetRunnable.behavior;
+                    if (behavior.state == 2) {
+                        behavior.setStateInternal(sheetRunnable.targetState);
                     }
                 }
                 break;

@@ -30,7 +30,7 @@ import org.mozilla.javascript.tools.shell.Global;
 /**
  * Shared callback for several listener types; {@link #kind} selects the behaviour.
  */
-public final class EventHandler implements mediautil.ListenerSet.Event, CodecUtil.ScoreProvider, androidx.media3.exoplayer.rtsp.oOo0oOo0Oo0oO0Oo_2.oOoOoOoOoOoOoO0o_2, render.FrameReleaseHelper.DisplayHelper.Listener, timing.TimeBase.Mapper, mediautil.Consumer, androidx.lifecycle.oOoOoO0oOo0oO0O0, presenter.ItemPresenter.Callback, listener.FlagListener, ContextAction {
+public final class EventHandler implements mediautil.ListenerSet.Event, CodecUtil.ScoreProvider, androidx.media3.exoplayer.rtsp.RtspClient.SessionInfoListener, render.FrameReleaseHelper.DisplayHelper.Listener, timing.TimeBase.Mapper, mediautil.Consumer, androidx.lifecycle.Observer, presenter.ItemPresenter.Callback, listener.FlagListener, ContextAction {
 
     /**
      * The expected type of target depends on kind, so a mismatched pair fails with a
@@ -104,7 +104,7 @@ public final class EventHandler implements mediautil.ListenerSet.Event, CodecUti
                 // shorter.
                 for (List list3 : collect.Lists.partition(event2.getList(), layout.Grid.getColumn(style))) {
                     ArrayObjectAdapter rowAdapter = new ArrayObjectAdapter(new presenter.VodPresenter(mHeaderPresenter, style));
-                    rowAdapter.oOoOoOo0oO0oO0o0(list3);
+                    rowAdapter.addAll(list3);
                     mHeaderPresenter.adapter.add(new ListRow(rowAdapter));
                 }
                 ((ProgressLayout) homeActivity.getHomeFragment().binding.progressLayout).setState(1);
@@ -262,6 +262,6 @@ public final class EventHandler implements mediautil.ListenerSet.Event, CodecUti
 
     @Override
     public final Object run(Context context) {
-        return Global.oOoOoOoOoOoOoO0o((Global) this.target, context);
+        return Global.initScope((Global) this.target, context);
     }
 }

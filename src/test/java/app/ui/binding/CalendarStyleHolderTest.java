@@ -15,7 +15,7 @@ import c.x.b.R;
 
 import com.fongmi.android.tv.ui.custom.CustomMic;
 import com.fongmi.android.tv.ui.custom.CustomSearchView;
-import com.google.android.material.datepicker.oOo0oOo0Oo0oO0Oo_2;
+import com.google.android.material.datepicker.CalendarItemStyle;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,10 +29,10 @@ public class CalendarStyleHolderTest {
     @Test
     public void readsCalendarStylesFromTheThemeOrHoldsTheSearchViews() {
         CalendarStyleHolder styles = new CalendarStyleHolder(new ContextThemeWrapper(app, R.style.AppTheme));
-        assertEquals(R.style.CalendarDayStyle, ((oOo0oOo0Oo0oO0Oo_2) styles.root).styleResId);
-        assertEquals(0xff0000ff, ((oOo0oOo0Oo0oO0Oo_2) styles.root).textColor.getDefaultColor());
-        assertEquals(R.style.CalendarYearStyle, ((oOo0oOo0Oo0oO0Oo_2) styles.firstList).styleResId);
-        assertEquals(0, ((oOo0oOo0Oo0oO0Oo_2) styles.searchView).styleResId);
+        assertEquals(R.style.CalendarDayStyle, ((CalendarItemStyle) styles.root).styleResId);
+        assertEquals(0xff0000ff, ((CalendarItemStyle) styles.root).textColor.getDefaultColor());
+        assertEquals(R.style.CalendarYearStyle, ((CalendarItemStyle) styles.firstList).styleResId);
+        assertEquals(0, ((CalendarItemStyle) styles.searchView).styleResId);
         assertEquals(0x3300ff00, ((Paint) styles.micOrPaint).getColor());
 
         LinearLayout root = new LinearLayout(app);

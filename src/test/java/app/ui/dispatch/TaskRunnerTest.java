@@ -105,11 +105,11 @@ public class TaskRunnerTest {
         new TaskRunner(presenter, 12).run();
         assertTrue(presenter.busy);
         SideSheetBehavior behavior = new SideSheetBehavior();
-        SideSheetBehavior.oOoOoOo0O0O0oO0o_2 step = new SideSheetBehavior.oOoOoOo0O0O0oO0o_2(behavior);
-        step.oOoOoOoOoOoOoO0o = 3;
-        behavior.oOoOo0o0OoO0Oo0o = 2;
+        SideSheetBehavior.StateSettlingTracker step = new SideSheetBehavior.StateSettlingTracker(behavior);
+        step.targetState = 3;
+        behavior.state = 2;
         new TaskRunner(step, 11).run();
-        assertEquals(3, behavior.oOoOo0o0OoO0Oo0o);
+        assertEquals(3, behavior.state);
     }
 
     @Test

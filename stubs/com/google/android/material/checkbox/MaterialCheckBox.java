@@ -9,7 +9,7 @@ import android.widget.CheckBox;
 public class MaterialCheckBox extends CheckBox {
 
     /** The button icon drawable. */
-    public Drawable oOoO0Oo0OoOoOoOo_3;
+    public Drawable buttonDrawable;
 
     public MaterialCheckBox(Context context) {
         this(context, null);
@@ -17,6 +17,6 @@ public class MaterialCheckBox extends CheckBox {
 
     public MaterialCheckBox(Context context, AttributeSet attrs) {
         super(context, attrs);
-        oOoO0Oo0OoOoOoOo_3 = getButtonDrawable();
+        buttonDrawable = getButtonDrawable();
     }
 }

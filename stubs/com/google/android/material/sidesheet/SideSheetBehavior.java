@@ -6,31 +6,31 @@ import drag.DragHelper;
 public class SideSheetBehavior {
 
     /** The drag helper settling the sheet. */
-    public DragHelper oOoOoO0oOo0oO0O0_2;
+    public DragHelper viewDragHelper;
     /** The sheet state; 2 is settling. */
-    public int oOoOo0o0OoO0Oo0o;
+    public int state;
 
     /** Sets the sheet state. */
-    public void OoOoOo0oO0oOoO0O(int state) {
-        oOoOo0o0OoO0Oo0o = state;
+    public void setStateInternal(int state) {
+        this.state = state;
     }
 
     /** The posted settle step: it runs again while the helper settles, then applies its state. */
-    public static class oOoOoOo0O0O0oO0o_2 {
-        public final SideSheetBehavior this$0;
+    public static class StateSettlingTracker {
+        public final SideSheetBehavior behavior;
         /** Whether a step is posted. */
-        public boolean oOo0oOo0Oo0oO0Oo;
+        public boolean isContinueSettlingRunnablePosted;
         /** The state to apply once settled. */
-        public int oOoOoOoOoOoOoO0o;
+        public int targetState;
 
-        public oOoOoOo0O0O0oO0o_2(SideSheetBehavior owner) {
-            this$0 = owner;
+        public StateSettlingTracker(SideSheetBehavior owner) {
+            behavior = owner;
         }
 
         /** Posts the next step for the given state. */
-        public void oOoOoOoOoOoOoO0o(int state) {
-            oOoOoOoOoOoOoO0o = state;
-            oOo0oOo0Oo0oO0Oo = true;
+        public void continueSettlingToState(int state) {
+            targetState = state;
+            isContinueSettlingRunnablePosted = true;
         }
     }
 }

@@ -9,7 +9,7 @@ public class Global extends HashMap<String, Object> {
     public boolean initialized;
 
     /** Initializes the scope in the given context, which then uses it as its top-level scope. */
-    public static Object oOoOoOoOoOoOoO0o(Global global, Context cx) {
+    public static Object initScope(Global global, Context cx) {
         global.initialized = true;
         cx.topScope = global;
         return null;

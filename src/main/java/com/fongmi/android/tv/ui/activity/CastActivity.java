@@ -15,7 +15,7 @@ import app.ui.binding.PlayerControlBinding;
 import c.x.b.R;
 
 /** Plays what another device cast to this one, with a small control bar. */
-public class CastActivity extends androidx.fragment.app.oOoOoO0oOo0oO0O0 {
+public class CastActivity extends androidx.fragment.app.FragmentActivity {
 
     public static class Binding {
         public final LinearLayout root;

@@ -21,7 +21,7 @@ import presenter.ItemPresenter;
 import presenter.TitlePresenter;
 
 /** Search results: a row per site that answered over a page of all videos found. */
-public class CollectActivity extends androidx.fragment.app.oOoOoO0oOo0oO0O0 {
+public class CollectActivity extends androidx.fragment.app.FragmentActivity {
 
     public static class Binding {
         public final LinearLayout root;

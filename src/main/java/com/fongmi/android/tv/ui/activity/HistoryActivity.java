@@ -13,7 +13,7 @@ import app.listeners.ListRegistry;
 import c.x.b.R;
 
 /** Watch history of the config in use; the image clears it after a confirmation. */
-public class HistoryActivity extends androidx.fragment.app.oOoOoO0oOo0oO0O0 implements ListRegistry.HistoryAdapter.OnClickListener {
+public class HistoryActivity extends androidx.fragment.app.FragmentActivity implements ListRegistry.HistoryAdapter.OnClickListener {
 
     public static class Binding {
         public final LinearLayout root, list;
@@ -39,7 +39,7 @@ public class HistoryActivity extends androidx.fragment.app.oOoOoO0oOo0oO0O0 impl
         adapter.refresh();
         binding.image.setImageResource(R.drawable.vod_delete);
         binding.image.setContentDescription(getString(R.string.clear));
-        binding.image.setOnClickListener(view -> new DialogBuilder(this, 0).oOoOoOo0oOo0o0oO(R.string.clear_history).setPositiveButton(android.R.string.ok, new DialogActionListener(this, 0)).create().show());
+        binding.image.setOnClickListener(view -> new DialogBuilder(this, 0).setTitle(R.string.clear_history).setPositiveButton(android.R.string.ok, new DialogActionListener(this, 0)).create().show());
     }
 
     @Override

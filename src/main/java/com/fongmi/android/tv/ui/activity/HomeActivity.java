@@ -27,7 +27,7 @@ import presenter.TitlePresenter;
  * The launcher screen: a row of the home site's types over a pager whose first page is the home
  * fragment and whose other pages list one type each.
  */
-public class HomeActivity extends androidx.fragment.app.oOoOoO0oOo0oO0O0 {
+public class HomeActivity extends androidx.fragment.app.FragmentActivity {
 
     public static int flags;
 
@@ -76,7 +76,7 @@ public class HomeActivity extends androidx.fragment.app.oOoOoO0oOo0oO0O0 {
             }
         });
         if (setting.Prefs.getBoolean("update", true)) SettingActivity.checkUpdate(this);
-        App.post(new androidx.activity.oOoO0o0oOo0oO0Oo(new home.HomeCallback(this), 25));
+        App.post(new androidx.activity.TaggedAction(new home.HomeCallback(this), 25));
     }
 
     /** Names the Home type after the home site and asks that site for its home page. */

@@ -10,7 +10,7 @@ import bean.Live;
 import presenter.ItemPresenter;
 
 /** Plays live channels. */
-public class LiveActivity extends androidx.fragment.app.oOoOoO0oOo0oO0O0 {
+public class LiveActivity extends androidx.fragment.app.FragmentActivity {
 
     public Live channel;
     public final Players player = new Players();

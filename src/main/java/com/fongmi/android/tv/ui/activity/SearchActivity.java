@@ -20,7 +20,7 @@ import c.x.b.R;
 import widget.ClearableHolder;
 
 /** Search: a keyword field, and the keywords typed before, shown while there are any. */
-public class SearchActivity extends androidx.fragment.app.oOoOoO0oOo0oO0O0 implements RecordAdapter.OnChangeListener {
+public class SearchActivity extends androidx.fragment.app.FragmentActivity implements RecordAdapter.OnChangeListener {
 
     public EditText keyword;
     public LinearLayout record;

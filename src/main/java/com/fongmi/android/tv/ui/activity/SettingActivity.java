@@ -32,7 +32,7 @@ import util.Toaster;
  * Settings: the config in use, backup and restore of the settings, the update check and the
  * further settings; reloads after a task changes them.
  */
-public class SettingActivity extends androidx.fragment.app.oOoOoO0oOo0oO0O0 implements EditDialog.Callback {
+public class SettingActivity extends androidx.fragment.app.FragmentActivity implements EditDialog.Callback {
 
     public TextView url;
     public GridItems group;

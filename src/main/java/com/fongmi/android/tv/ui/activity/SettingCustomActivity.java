@@ -9,7 +9,7 @@ import app.listeners.DialogActionListener;
 import c.x.b.R;
 
 /** Further settings; its dialogs act through app.listeners.DialogActionListener. */
-public class SettingCustomActivity extends androidx.fragment.app.oOoOoO0oOo0oO0O0 {
+public class SettingCustomActivity extends androidx.fragment.app.FragmentActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -17,7 +17,7 @@ public class SettingCustomActivity extends androidx.fragment.app.oOoOoO0oOo0oO0O
         LinearLayout root = new LinearLayout(this);
         TextView cache = new TextView(this);
         cache.setText(R.string.clear_cache);
-        cache.setOnClickListener(view -> new DialogBuilder(this, 0).oOoOoOo0oOo0o0oO(R.string.clear_cache).setPositiveButton(android.R.string.ok, new DialogActionListener(this, 1)).create().show());
+        cache.setOnClickListener(view -> new DialogBuilder(this, 0).setTitle(R.string.clear_cache).setPositiveButton(android.R.string.ok, new DialogActionListener(this, 1)).create().show());
         root.addView(cache);
         setContentView(root);
     }

@@ -34,7 +34,7 @@ import presenter.TitlePresenter;
 import widget.FlagHolder;
 
 /** Plays one video: its flags (sources), episodes, picture scale and layout. */
-public class VideoActivity extends androidx.fragment.app.oOoOoO0oOo0oO0O0 implements FlagHolder.Listener, BrightnessVolumeListener.ScreenActions, TapGestureListener.TapActions {
+public class VideoActivity extends androidx.fragment.app.FragmentActivity implements FlagHolder.Listener, BrightnessVolumeListener.ScreenActions, TapGestureListener.TapActions {
 
     /** The control row: one view per click code 1 to 9, the flag control and the state text. */
     public static class Control {

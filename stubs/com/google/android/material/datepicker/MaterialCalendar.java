@@ -1,5 +1,5 @@
 // Stand-in for Material Components: MaterialCalendar, named by the calendar style lookup.
 package com.google.android.material.datepicker;
 
-public final class OoOo0oO0o0o0oOo0_2 {
+public final class MaterialCalendar {
 }

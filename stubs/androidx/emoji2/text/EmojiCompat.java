@@ -4,13 +4,13 @@ package androidx.emoji2.text;
 import java.util.ArrayList;
 import java.util.List;
 
-public class oOoO0OoO0oOo0oOo_2 {
+public class EmojiCompat {
 
     /** Tells the registered callbacks that loading finished. */
-    public static class oOo0oOo0Oo0oO0Oo_2 {
+    public static class ListenerDispatcher {
         public final List<Runnable> callbacks = new ArrayList<>();
 
-        public void oOoOoOo0oOo0o0oO() {
+        public void notifyInitialized() {
             for (Runnable callback : callbacks) callback.run();
         }
     }

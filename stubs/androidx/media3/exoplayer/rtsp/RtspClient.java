@@ -1,9 +1,9 @@
 // Stand-in for androidx.media3 exoplayer-rtsp: the RTSP client, here only its listener type.
 package androidx.media3.exoplayer.rtsp;
 
-public class oOo0oOo0Oo0oO0Oo_2 {
+public class RtspClient {
 
     /** Listener of the RTSP client; implementers take its messages through their own methods. */
-    public interface oOoOoOoOoOoOoO0o_2 {
+    public interface SessionInfoListener {
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for androidx.lifecycle: Observer; its implementers take the value through their other types' methods.
 package androidx.lifecycle;
 
-public interface oOoOoO0oOo0oO0O0 {
+public interface Observer {
 }

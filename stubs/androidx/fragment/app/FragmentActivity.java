@@ -3,5 +3,5 @@ package androidx.fragment.app;
 
 import android.app.Activity;
 
-public class oOoOoO0oOo0oO0O0 extends Activity {
+public class FragmentActivity extends Activity {
 }

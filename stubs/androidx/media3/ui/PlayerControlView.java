@@ -7,31 +7,31 @@ import android.widget.PopupWindow;
 
 import player.PlayerProgressHolder;
 
-public class oOo0oOo0Oo0oO0Oo_2 extends FrameLayout {
+public class PlayerControlView extends FrameLayout {
     /** The playback speeds offered. */
-    public static final float[] OoOoO0O0OoO0Oo0o = {0.25f, 0.5f, 0.75f, 1f, 1.25f, 1.5f, 2f};
+    public static final float[] PLAYBACK_SPEEDS = {0.25f, 0.5f, 0.75f, 1f, 1.25f, 1.5f, 2f};
     /** The player driven, or null. */
-    public PlayerProgressHolder oOoOo0Oo0o0O0O0o;
+    public PlayerProgressHolder player;
     /** The settings popup. */
-    public final PopupWindow OoOoOo0o0OoO0oOo;
+    public final PopupWindow settingsWindow;
 
-    public oOo0oOo0Oo0oO0Oo_2(Context context) {
+    public PlayerControlView(Context context) {
         super(context);
-        OoOoOo0o0OoO0oOo = new PopupWindow(context);
+        settingsWindow = new PopupWindow(context);
     }
 
     /** Shows the controls when hidden, hides them when shown. */
-    public static void oOoOoOoOoOoOoO0o(oOo0oOo0Oo0oO0Oo_2 view) {
+    public static void toggleVisibility(PlayerControlView view) {
         view.setVisibility(view.getVisibility() == VISIBLE ? GONE : VISIBLE);
     }
 
     /** Brings every control up to date. */
-    public void oOoOo0O0Oo0O0o0o() {
+    public void updateAll() {
         requestLayout();
     }
 
     /** A click handler of a settings popup row. */
-    public class OoOo0oO0o0o0oOo0_2 {
-        public final oOo0oOo0Oo0oO0Oo_2 this$0$ = oOo0oOo0Oo0oO0Oo_2.this;
+    public class SettingsRowListener {
+        public final PlayerControlView controlView = PlayerControlView.this;
     }
 }

@@ -3,7 +3,7 @@ package androidx.room;
 
 import android.os.RemoteException;
 
-public interface oOo0oOo0Oo0oO0Oo_2 {
+public interface IMultiInstanceInvalidationService {
     /** Registers the callback under the database name and returns the client id. */
-    int oOo0oOo0Oo0oO0Oo(Object callback, String name) throws RemoteException;
+    int registerCallback(Object callback, String name) throws RemoteException;
 }

@@ -22,7 +22,7 @@ import android.view.Surface;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.oOoOoOoOo0Oo0o0o_2;
+import androidx.appcompat.widget.TooltipCompatHandler;
 import androidx.media3.exoplayer.dash.DashMediaSource;
 import androidx.media3.ui.DefaultTimeBar;
 
@@ -45,49 +45,49 @@ import java.util.concurrent.TimeUnit;
  * cast to the type that tag expects, so a mismatched pair fails with ClassCastException at run
  * time. Any tag without its own case goes to the default branch.
  */
-public final class oOoO0o0oOo0oO0Oo implements Runnable
+public final class TaggedAction implements Runnable
 {
-    public final int oOoO0OoO0oOo0oOo;
-    public final Object oOoOoO0oOoO0OoOo;
+    public final int tag;
+    public final Object target;
 
     /**
      * The tag k fixes the action and obj must match the type that action casts to; both are final
      * and never change.
      */
-    public oOoO0o0oOo0oO0Oo(Object obj,
+    public TaggedAction(Object obj,
                             int k)
     {
-        oOoO0OoO0oOo0oOo = k;
-        oOoOoO0oOoO0OoOo = obj;
+        tag = k;
+        target = obj;
     }
 
     @Override
     public final void run()
     {
-        switch (oOoO0OoO0oOo0oOo)
+        switch (tag)
         {
             case 0:
-                ((ComponentActivity) oOoOoO0oOoO0OoOo).invalidateOptionsMenu();
+                ((ComponentActivity) target).invalidateOptionsMenu();
                 return;
             case 1:
-                ComponentActivity.OoOoOo0O0o0oO0o0_2 state = (ComponentActivity.OoOoOo0O0o0oO0o0_2) oOoOoO0oOoO0OoOo;
-                Runnable runnable = state.oOoOoO0oOoO0OoOo;
+                ComponentActivity.ReportFullyDrawnExecutorImpl state = (ComponentActivity.ReportFullyDrawnExecutorImpl) target;
+                Runnable runnable = state.currentRunnable;
                 // The stored runnable runs at most once, because the field is cleared after it
                 // returns. If the runnable throws, the field is not cleared.
                 if (runnable != null)
                 {
                     runnable.run();
-                    state.oOoOoO0oOoO0OoOo = null;
+                    state.currentRunnable = null;
                 }
                 return;
             case 3:
-                ((Toolbar) oOoOoO0oOoO0OoOo).oOoOoOo0oOo0o0oO();
+                ((Toolbar) target).showOverflowMenu();
                 return;
             case 4:
-                ((oOoOoOoOo0Oo0o0o_2) oOoOoO0oOoO0OoOo).oOoOoOo0oOo0o0oO(false);
+                ((TooltipCompatHandler) target).show(false);
                 return;
             case 5:
-                Activity activity = (Activity) oOoOoO0oOoO0OoOo;
+                Activity activity = (Activity) target;
                 int i2 = activitycompat.ActivityCompatState.mode;
                 // A finishing activity is left alone; break ends run without recreating.
                 if (activity.isFinishing())
@@ -170,34 +170,34 @@ public final class oOoO0o0oOo0oO0Oo implements Runnable
                     activity.recreate();
                 return;
             case 6:
-                ((androidx.emoji2.text.oOoO0OoO0oOo0oOo_2.oOo0oOo0Oo0oO0Oo_2) oOoOoO0oOoO0OoOo).oOoOoOo0oOo0o0oO();
+                ((androidx.emoji2.text.EmojiCompat.ListenerDispatcher) target).notifyInitialized();
                 return;
             case 7:
-                check.Checks.checkNotNull(oOoOoO0oOoO0OoOo);
+                check.Checks.checkNotNull(target);
                 int state7 = UiState.current;
                 throw null;
             case 8:
-                DashMediaSource dashmediasource = (DashMediaSource) oOoOoO0oOoO0OoOo;
-                int i = DashMediaSource.OoOo0o0oOo0O0O0o;
-                dashmediasource.OoOo0O0oOo0Oo0o0();
+                DashMediaSource dashmediasource = (DashMediaSource) target;
+                int i = DashMediaSource.DEFAULT_FALLBACK_TARGET_LIVE_OFFSET_MS;
+                dashmediasource.startLoadingManifest();
                 return;
             case 9:
-                ((SessionController.SessionListener)((PlaybackSession.Listener)oOoOoO0oOoO0OoOo)).onSessionEvent();
+                ((SessionController.SessionListener)((PlaybackSession.Listener)target)).onSessionEvent();
                 return;
             case 10:
-                PlaybackSession playbackSession = (PlaybackSession) oOoOoO0oOoO0OoOo;
+                PlaybackSession playbackSession = (PlaybackSession) target;
                 // released is set before update so that update sees the released state.
                 playbackSession.released = true;
                 playbackSession.update();
                 return;
             case 11:
-                androidx.media3.exoplayer.rtsp.OoOoOo0O0o0oO0o0_2.oOoO0o0oOo0oO0Oo((androidx.media3.exoplayer.rtsp.OoOoOo0O0o0oO0o0_2) oOoOoO0oOoO0OoOo);
+                androidx.media3.exoplayer.rtsp.RtspMediaPeriod.maybeFinishPrepare((androidx.media3.exoplayer.rtsp.RtspMediaPeriod) target);
                 return;
             case 12:
-                ((HandlerThread) oOoOoO0oOoO0OoOo).quit();
+                ((HandlerThread) target).quit();
                 return;
             case 13:
-                refcount.RefCounted refCounted = (refcount.RefCounted) oOoOoO0oOoO0OoOo;
+                refcount.RefCounted refCounted = (refcount.RefCounted) target;
                 // Each run drops one reference. The resource is released only when the count
                 // reaches exactly zero. Below zero the decremented value is already stored and the
                 // exception reports it, for example -1.
@@ -213,7 +213,7 @@ public final class oOoO0o0oOo0oO0Oo implements Runnable
                 }
                 return;
             case 14:
-                render.TextureSurface owner = (render.TextureSurface) oOoOoO0oOoO0OoOo;
+                render.TextureSurface owner = (render.TextureSurface) target;
                 Surface surface = owner.surface;
                 // Listeners are told before anything is released, so they can stop using the
                 // surface first.
@@ -232,28 +232,28 @@ public final class oOoO0o0oOo0oO0Oo implements Runnable
                 owner.surface = null;
                 return;
             case 15:
-                DefaultTimeBar defaulttimebar = (DefaultTimeBar) oOoOoO0oOoO0OoOo;
-                int k = DefaultTimeBar.oOoO0Oo0oO0o0O0O;
-                defaulttimebar.OoOoO0O0o0oOoO0O(false);
+                DefaultTimeBar defaulttimebar = (DefaultTimeBar) target;
+                int k = DefaultTimeBar.DEFAULT_BAR_HEIGHT_DP;
+                defaulttimebar.stopScrubbing(false);
                 return;
             case 16:
-                androidx.media3.ui.oOo0oOo0Oo0oO0Oo_2 view = (androidx.media3.ui.oOo0oOo0Oo0oO0Oo_2) oOoOoO0oOoO0OoOo;
-                float af[] = androidx.media3.ui.oOo0oOo0Oo0oO0Oo_2.OoOoO0O0OoO0Oo0o;
-                view.oOoOo0O0Oo0O0o0o();
+                androidx.media3.ui.PlayerControlView view = (androidx.media3.ui.PlayerControlView) target;
+                float af[] = androidx.media3.ui.PlayerControlView.PLAYBACK_SPEEDS;
+                view.updateAll();
                 return;
             case 17:
-                Context context = (Context) oOoOoO0oOoO0OoOo;
+                Context context = (Context) target;
                 // With a core size of 0 and a keep-alive of 0, the single worker thread ends once
                 // the queue is empty.
                 new ThreadPoolExecutor(0, 1, 0L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue())
                         .execute(new background.ContextTask(context, 1));
                 return;
             case 18:
-                check.Checks.checkNotNull(oOoOoO0oOoO0OoOo);
+                check.Checks.checkNotNull(target);
                 ProcessingUtils.requireNotNullNamed(null, "this$0");
                 throw null;
             case 19:
-                androidx.room.oOoOoOo0O0O0oO0o_2 client = (androidx.room.oOoOoOo0O0O0oO0o_2) oOoOoO0oOoO0OoOo;
+                androidx.room.MultiInstanceInvalidationClient client = (androidx.room.MultiInstanceInvalidationClient) target;
                 ProcessingUtils.requireNotNullNamed(client, "this$0");
                 
                 // Registration with the service assigns the client id, and only then is the
@@ -262,12 +262,12 @@ public final class oOoO0o0oOo0oO0Oo implements Runnable
                 // callback.
                 try
                 {
-                    androidx.room.oOo0oOo0Oo0oO0Oo_2 service = client.OoOoOo0O0o0oO0o0;
+                    androidx.room.IMultiInstanceInvalidationService service = client.service;
                     if (service != null)
                     {
-                        client.oOoOoOo0O0O0oO0o = service.oOo0oOo0Oo0oO0Oo(client.oOoOo0O0Oo0o0OoO, client.oOoOoOoOoOoOoO0o);
-                        androidx.room.oOoOoOo0oOo0o0oO_2 tracker = client.oOo0oOo0Oo0oO0Oo;
-                        androidx.room.oOoOoOo0oOo0o0oO_2.oOoOoOo0oOo0o0oO_3 observer = client.oOoO0o0oOo0oO0Oo_3;
+                        client.clientId = service.registerCallback(client.callback, client.name);
+                        androidx.room.InvalidationTracker tracker = client.invalidationTracker;
+                        androidx.room.InvalidationTracker.Observer observer = client.observer;
                         if (observer == null)
                         {
                             // An unset observer is treated as a programming error and thrown, not
@@ -275,7 +275,7 @@ public final class oOoO0o0oOo0oO0Oo implements Runnable
                             ProcessingUtils.throwUninitialized("observer");
                             throw null;
                         }
-                        tracker.oOoOoOoOoOoOoO0o(observer);
+                        tracker.addObserver(observer);
                     }
                 }
                 catch (RemoteException remoteexception)
@@ -284,15 +284,15 @@ public final class oOoO0o0oOo0oO0Oo implements Runnable
                 }
                 return;
             case 20:
-                tasks.TaskHolder holder = (tasks.TaskHolder) oOoOoO0oOoO0OoOo;
+                tasks.TaskHolder holder = (tasks.TaskHolder) target;
                 ProcessingUtils.requireNotNullNamed(holder, "this$0");
                 holder.task.start();
                 return;
             case 21:
-                lists.ListProcessor.process((List) oOoOoO0oOoO0OoOo);
+                lists.ListProcessor.process((List) target);
                 return;
             case 22:
-                session.Session pending = (session.Session) oOoOoO0oOoO0OoOo;
+                session.Session pending = (session.Session) target;
                 RequestCallback callback = pending.callback;
                 // The callback is optional, but finish always runs.
                 if (callback != null)
@@ -301,33 +301,33 @@ public final class oOoO0o0oOo0oO0Oo implements Runnable
                 return;
             case 23:
                 // Only the exception message is shown; it may be null.
-                Toaster.show(((Exception) oOoOoO0oOoO0OoOo).getMessage());
+                Toaster.show(((Exception) target).getMessage());
                 return;
             case 24:
-                ImageView imageview = (ImageView) ((HistoryActivity) oOoOoO0oOoO0OoOo).binding.image;
+                ImageView imageview = (ImageView) ((HistoryActivity) target).binding.image;
                 imageview.setFocusable(true);
                 return;
             case 25:
-                HomeActivity homeactivity = ((home.HomeCallback) oOoOoO0oOoO0OoOo).activity;
+                HomeActivity homeactivity = ((home.HomeCallback) target).activity;
                 int l = HomeActivity.flags;
                 ProgressLayout progresslayout = (ProgressLayout) homeactivity.getBinding().progress.root;
                 // Sets the progress layout of the home screen to state 1.
                 progresslayout.setState(1);
                 return;
             case 26:
-                events.EventDispatch dispatch = (events.EventDispatch) oOoOoO0oOoO0OoOo;
+                events.EventDispatch dispatch = (events.EventDispatch) target;
                 dispatch.listener.onEvent(dispatch.event);
                 return;
             case 27:
-                CustomSeekView customseekview = (CustomSeekView) oOoOoO0oOoO0OoOo;
+                CustomSeekView customseekview = (CustomSeekView) target;
                 int i1 = CustomSeekView.MODE;
                 customseekview.refresh();
                 return;
             case 28:
-                ((CustomTypeView) oOoOoO0oOoO0OoOo).active = false;
+                ((CustomTypeView) target).active = false;
                 return;
             default:
-                events.EventBus.post(((events.EventHolder) oOoOoO0oOoO0OoOo).event);
+                events.EventBus.post(((events.EventHolder) target).event);
                 break;
         }
     }

@@ -15,21 +15,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import androidx.room.oOoOoOo0O0O0oO0o_2;
-import androidx.room.oOoOoOo0oOo0o0oO_2;
+import androidx.room.MultiInstanceInvalidationClient;
+import androidx.room.InvalidationTracker;
 
 @RunWith(RobolectricTestRunner.class)
-public class oOoO0o0oOo0oO0OoTest {
+public class TaggedActionTest {
 
     private static void run(Object obj, int k) {
-        new oOoO0o0oOo0oO0Oo(obj, k).run();
+        new TaggedAction(obj, k).run();
     }
 
     @Test
     public void postedCasesReachTheirTargets() {
         List<Object> got = new ArrayList<>();
-        ComponentActivity.OoOoOo0O0o0oO0o0_2 drawn = new ComponentActivity.OoOoOo0O0o0oO0o0_2();
-        drawn.oOoOoO0oOoO0OoOo = () -> got.add("drawn");
+        ComponentActivity.ReportFullyDrawnExecutorImpl drawn = new ComponentActivity.ReportFullyDrawnExecutorImpl();
+        drawn.currentRunnable = () -> got.add("drawn");
         run(drawn, 1);
         run(drawn, 1);
         // The reference count releases its resource only at zero and reports going below it.
@@ -47,25 +47,25 @@ public class oOoO0o0oOo0oO0OoTest {
         assertEquals(List.of("drawn", "released", "complete", "event", "posted", "listed"), got);
         assertThrows(NullPointerException.class, () -> run(null, 7));
         // The back-press lambda hands the press to the dispatcher's fallback.
-        new oOoOoO0oOo0oO0O0(new OnBackPressedDispatcher(() -> got.add("back"))).invoke();
+        new BackPressFunction(new OnBackPressedDispatcher(() -> got.add("back"))).invoke();
         assertEquals("back", got.get(6));
     }
 
     @Test
     public void roomClientRegistersThenObserves() {
-        oOoOoOo0O0O0oO0o_2 client = new oOoOoOo0O0O0oO0o_2();
-        client.oOo0oOo0Oo0oO0Oo = new oOoOoOo0oOo0o0oO_2();
-        client.oOoOoOoOoOoOoO0o = "db";
+        MultiInstanceInvalidationClient client = new MultiInstanceInvalidationClient();
+        client.invalidationTracker = new InvalidationTracker();
+        client.name = "db";
         run(client, 19);
-        client.OoOoOo0O0o0oO0o0 = (callback, name) -> name.length();
+        client.service = (callback, name) -> name.length();
         assertThrows(RuntimeException.class, () -> run(client, 19));
-        client.oOoO0o0oOo0oO0Oo_3 = new oOoOoOo0oOo0o0oO_2.oOoOoOo0oOo0o0oO_3();
+        client.observer = new InvalidationTracker.Observer();
         run(client, 19);
-        assertEquals(2, client.oOoOoOo0O0O0oO0o);
-        assertEquals(List.of(client.oOoO0o0oOo0oO0Oo_3), client.oOo0oOo0Oo0oO0Oo.observers);
-        client.OoOoOo0O0o0oO0o0 = (callback, name) -> { throw new RemoteException(); };
+        assertEquals(2, client.clientId);
+        assertEquals(List.of(client.observer), client.invalidationTracker.observers);
+        client.service = (callback, name) -> { throw new RemoteException(); };
         run(client, 19);
-        assertEquals(1, client.oOo0oOo0Oo0oO0Oo.observers.size());
+        assertEquals(1, client.invalidationTracker.observers.size());
     }
 
     @Test
