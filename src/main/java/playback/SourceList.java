@@ -18,10 +18,10 @@ public class SourceList {
 
     /** Forwards the events of one source to its list. */
     public static final class ForwardingListener {
-        public final SourceList this$0;
+        public final SourceList list;
 
         public ForwardingListener(SourceList list) {
-            this.this$0 = list;
+            this.list = list;
         }
     }
 }

@@ -16,10 +16,10 @@ public class PlayerController {
 
     /** Listens on behalf of its controller. */
     public static final class InternalListener {
-        public final PlayerController this$0;
+        public final PlayerController controller;
 
         public InternalListener(PlayerController controller) {
-            this.this$0 = controller;
+            this.controller = controller;
         }
     }
 }

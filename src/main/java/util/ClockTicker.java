@@ -16,10 +16,10 @@ public class ClockTicker {
     }
 
     public static class Tick {
-        public final ClockTicker this$0;
+        public final ClockTicker clock;
 
         public Tick(ClockTicker owner) {
-            this$0 = owner;
+            clock = owner;
         }
     }
 

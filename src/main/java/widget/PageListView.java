@@ -13,10 +13,10 @@ public class PageListView {
 
     /** Resets the page to its first row when run as a posted task. */
     public static class Listener {
-        public final PageListView this$0;
+        public final PageListView pageList;
 
         public Listener(PageListView owner) {
-            this$0 = owner;
+            pageList = owner;
         }
     }
 

@@ -60,7 +60,7 @@ public final class TaskRunnable implements Runnable {
             case 1: {
                 SourceList.ForwardingListener holder = (SourceList.ForwardingListener) receiver;
                 Pair pair = (Pair) argument;
-                holder.this$0.eventListener.onKeysLoaded((Integer) pair.first, (source.PlaybackSource.PeriodId) pair.second);
+                holder.list.eventListener.onKeysLoaded((Integer) pair.first, (source.PlaybackSource.PeriodId) pair.second);
                 return;
             }
             case 2: {

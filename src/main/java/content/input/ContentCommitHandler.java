@@ -235,7 +235,7 @@ public final class ContentCommitHandler implements InputCallback,
                 {
                     PlayerController.InternalListener internalListener = (PlayerController.InternalListener) this.target;
                     ((PlayerEvents.Listener) listener)
-                            .onMetadataChanged(internalListener.this$0.metadata);
+                            .onMetadataChanged(internalListener.controller.metadata);
                     return;
                 }
             default:

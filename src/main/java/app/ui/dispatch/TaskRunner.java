@@ -91,7 +91,7 @@ public final class TaskRunner implements Runnable {
                 break;
             case 6:
                 ClockTicker.Tick ticker = (ClockTicker.Tick) target;
-                ClockTicker clock = ticker.this$0;
+                ClockTicker clock = ticker.clock;
                 // Any exception while stamping the time, notifying the listener or setting text is
                 // swallowed, so one failing tick leaves the later views unchanged for that tick.
                 try {
@@ -143,7 +143,7 @@ public final class TaskRunner implements Runnable {
             // Every kind not matched above, including 10, lands here and needs a
             // PageListView.Listener target.
             default:
-                ((PageListView.Listener) target).this$0.view.setSelection(0);
+                ((PageListView.Listener) target).pageList.view.setSelection(0);
                 break;
         }
     }
