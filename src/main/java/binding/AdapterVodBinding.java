@@ -16,7 +16,7 @@ import c.x.b.R;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import TelroLio.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import tv.danmaku.ijk.media.player.ui.IjkVideoView;
 

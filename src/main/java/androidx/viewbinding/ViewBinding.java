@@ -1,4 +1,4 @@
-package TelroLio;
+package androidx.viewbinding;
 
 import android.view.View;
 

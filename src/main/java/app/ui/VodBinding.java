@@ -11,7 +11,7 @@ import android.widget.ProgressBar;
 import app.config.ItemCatalog;
 import GridItems.ConfigData;
 import app.source.DataSource;
-import TelroLio.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import app.util.ProcessingUtils;
 import databinding.ProgressBinding;
 import extractor.Extractor;

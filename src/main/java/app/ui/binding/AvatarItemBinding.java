@@ -10,7 +10,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  * Holds one row with a shaped avatar image and four text views for title, subtitle, time and
  * progress.
  */
-public final class AvatarItemBinding implements TelroLio.ViewBinding {
+public final class AvatarItemBinding implements androidx.viewbinding.ViewBinding {
 
     public final RelativeLayout root;
     public final ShapeableImageView avatar;

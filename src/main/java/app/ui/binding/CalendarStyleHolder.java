@@ -20,7 +20,7 @@ import com.fongmi.android.tv.ui.custom.CustomSearchView;
 
 import styling.ColorStateHelper;
 
-import TelroLio.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 // The fields are shared: the Context constructor fills them with calendar styles,
 // the view constructor with the views of a search layout.

@@ -11,7 +11,7 @@ import com.google.android.material.checkbox.MaterialCheckBox;
  * Row binding for a checkable list item with thumbnail, text value and a remove icon inside a
  * LinearLayout root.
  */
-public final class CheckBoxItemBinding implements TelroLio.ViewBinding {
+public final class CheckBoxItemBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout root;
     public final MaterialCheckBox checkBox;
     public final ImageView thumb;

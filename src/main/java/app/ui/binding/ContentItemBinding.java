@@ -11,7 +11,7 @@ import android.widget.TextView;
  * Holds one row's views so callers can reach them without repeated lookups. Every field is final
  * and set once in the constructor, so the binding always points at the same views.
  */
-public final class ContentItemBinding implements TelroLio.ViewBinding {
+public final class ContentItemBinding implements androidx.viewbinding.ViewBinding {
 
     public final FrameLayout root;
     public final ImageView icon;

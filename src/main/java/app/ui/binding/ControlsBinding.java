@@ -7,7 +7,7 @@ import android.widget.TextView;
 /**
  * The update dialog's views: its version and description over the cancel and confirm buttons.
  */
-public final class ControlsBinding implements TelroLio.ViewBinding {
+public final class ControlsBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout root;
     public final TextView cancel;
     public final TextView confirm;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import c.x.b.R;
 
-import TelroLio.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class FilterItemBinding implements ViewBinding {
 

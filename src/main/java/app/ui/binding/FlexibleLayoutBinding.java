@@ -13,7 +13,7 @@ import com.fongmi.android.tv.ui.custom.CustomSeekView;
  * Holds one of two view layouts, chosen by the constructor. The same field can hold a different
  * widget type in each layout, so check layoutType before using a field as a concrete widget.
  */
-public final class FlexibleLayoutBinding implements TelroLio.ViewBinding {
+public final class FlexibleLayoutBinding implements androidx.viewbinding.ViewBinding {
 
     /**
      * 1 means the frame-rooted layout and 0 means the linear-rooted layout. It is fixed at

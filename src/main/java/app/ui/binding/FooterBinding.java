@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 
 /** The footer bar of the live screen. */
-public final class FooterBinding implements TelroLio.ViewBinding {
+public final class FooterBinding implements androidx.viewbinding.ViewBinding {
 
     public final View root;
 

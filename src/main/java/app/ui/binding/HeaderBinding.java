@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 
 /** The header bar of the player screen. */
-public final class HeaderBinding implements TelroLio.ViewBinding {
+public final class HeaderBinding implements androidx.viewbinding.ViewBinding {
 
     public final View root;
 

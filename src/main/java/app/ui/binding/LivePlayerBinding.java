@@ -15,7 +15,7 @@ import tv.danmaku.ijk.media.player.ui.IjkVideoView;
  * FrameLayout root. Nested bindings are held as objects, so their views are reached through them
  * rather than directly.
  */
-public final class LivePlayerBinding implements TelroLio.ViewBinding {
+public final class LivePlayerBinding implements androidx.viewbinding.ViewBinding {
     public final FrameLayout root;
     public final CustomLiveListView channelList;
     public final FlexibleLayoutBinding channelInfo;

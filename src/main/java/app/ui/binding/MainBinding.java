@@ -13,7 +13,7 @@ import com.fongmi.android.tv.ui.custom.CustomTitleView;
 import com.fongmi.android.tv.ui.custom.CustomViewPager;
 
 // Shared by two layouts: variant 0 has a LinearLayout root, variant 1 a RelativeLayout root.
-public final class MainBinding implements TelroLio.ViewBinding {
+public final class MainBinding implements androidx.viewbinding.ViewBinding {
     /**
      * 0 when built by the LinearLayout constructor, 1 when built by the RelativeLayout one;
      * getRoot picks its return value from this.

@@ -10,7 +10,7 @@ import androidx.core.widget.NestedScrollView;
  * Binding for a scroll view with a header and ten rows. Each row is a LinearLayout paired with its
  * own TextView.
  */
-public final class NestedScrollBinding implements TelroLio.ViewBinding {
+public final class NestedScrollBinding implements androidx.viewbinding.ViewBinding {
 
     public final NestedScrollView scrollView;
     public final LinearLayout headerLayout;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 /**
  * Holds one option row's views. divider and spacer are typed only as View.
  */
-public final class OptionItemBinding implements TelroLio.ViewBinding {
+public final class OptionItemBinding implements androidx.viewbinding.ViewBinding {
 
     public final int variant;
     public final LinearLayout container;

@@ -13,7 +13,7 @@ import com.fongmi.android.tv.ui.custom.CustomUpDownView;
 /**
  * One class serves two layouts. Which constructor ran decides mode, and mode decides the root.
  */
-public final class PlayerControlBinding implements TelroLio.ViewBinding {
+public final class PlayerControlBinding implements androidx.viewbinding.ViewBinding {
 
     // 0: rooted at the scroll container, otherwise rooted at leftLayout
     public final int mode;

@@ -8,7 +8,7 @@ import com.fongmi.android.tv.ui.custom.CustomHorizontalGridView;
 import com.fongmi.android.tv.ui.custom.CustomSeekView;
 import com.fongmi.android.tv.ui.custom.CustomUpDownView;
 
-import TelroLio.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the player control views. Four CustomUpDownView fields, a CustomSeekView, a

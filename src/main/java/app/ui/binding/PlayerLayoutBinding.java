@@ -21,7 +21,7 @@ import tv.danmaku.ijk.media.player.ui.IjkVideoView;
  * grids, text views and three nested bindings. headerBinding is typed PlayerControlBinding2 and
  * controlsBinding is typed HeaderBinding, so go by the types, not the names.
  */
-public final class PlayerLayoutBinding implements TelroLio.ViewBinding {
+public final class PlayerLayoutBinding implements androidx.viewbinding.ViewBinding {
 
     public final ProgressLayout progressLayout;
     public final FrameLayout overlayFrame;

@@ -13,7 +13,7 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
  * Holds one row with two progress indicators, progress and loadingIndicator, plus poster, badge
  * and status images.
  */
-public final class ProgressItemBinding implements TelroLio.ViewBinding {
+public final class ProgressItemBinding implements androidx.viewbinding.ViewBinding {
 
     public final FrameLayout root;
     public final ImageView icon;

@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import com.google.android.material.slider.Slider;
 
-public final class RangeSliderBinding implements TelroLio.ViewBinding {
+public final class RangeSliderBinding implements androidx.viewbinding.ViewBinding {
     // Layout variant; every variant uses the same root.
     public final int variant;
     public final FrameLayout root;

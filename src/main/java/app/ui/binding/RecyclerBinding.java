@@ -9,7 +9,7 @@ import com.fongmi.android.tv.ui.custom.CustomRecyclerView;
  * Binds a LinearLayout host around a CustomRecyclerView; callers reach the list through the
  * recycler field.
  */
-public final class RecyclerBinding implements TelroLio.ViewBinding {
+public final class RecyclerBinding implements androidx.viewbinding.ViewBinding {
     // Layout variant; every variant uses the same root.
     public final int variant;
     public final LinearLayout root;

@@ -9,7 +9,7 @@ import com.fongmi.android.tv.ui.custom.CustomRecyclerView;
 /**
  * Binding for a linear root that wraps a body, several images, and a recycler view.
  */
-public final class RecyclerLayoutBinding implements TelroLio.ViewBinding {
+public final class RecyclerLayoutBinding implements androidx.viewbinding.ViewBinding {
 
     public final LinearLayout rootLayout;
     public final LinearLayout bodyLayout;

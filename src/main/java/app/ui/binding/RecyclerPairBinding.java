@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.fongmi.android.tv.ui.custom.CustomRecyclerView;
 
-import TelroLio.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The type value never changes which view is the root.

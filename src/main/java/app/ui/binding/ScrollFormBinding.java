@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 
-import TelroLio.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one scrolling form; getRoot returns the NestedScrollView that contains every

@@ -11,7 +11,7 @@ import com.fongmi.android.tv.ui.custom.CustomEditText;
  * Holds the views of the search bar. The variant is stored but does not change which view is
  * returned.
  */
-public final class SearchBarBinding implements TelroLio.ViewBinding {
+public final class SearchBarBinding implements androidx.viewbinding.ViewBinding {
 
     public final int variant;
     public final RelativeLayout container;

@@ -11,7 +11,7 @@ import androidx.core.widget.NestedScrollView;
  * Holds the settings screen's views as public final fields, assigned once in the constructor and
  * never reassigned. The binding only stores references; it does not inflate or look up views.
  */
-public final class SettingsBinding implements TelroLio.ViewBinding {
+public final class SettingsBinding implements androidx.viewbinding.ViewBinding {
     public final NestedScrollView root;
     public final LinearLayout container;
     public final TextView subtitle;

@@ -9,7 +9,7 @@ import android.widget.TextView;
  * Two constructors build the same fields, and the argument order tells them apart. Title text
  * before the image gives type 0, and image before the title gives type 1.
  */
-public final class SwitchableImageBinding implements TelroLio.ViewBinding {
+public final class SwitchableImageBinding implements androidx.viewbinding.ViewBinding {
 
     public final int layoutType;
     public final LinearLayout rootLayout;

@@ -11,7 +11,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 /**
  * The fields are typed as Object, so every consumer must cast them according to layoutType.
  */
-public final class SwitchableLayoutBinding implements TelroLio.ViewBinding {
+public final class SwitchableLayoutBinding implements androidx.viewbinding.ViewBinding {
 
     public final int layoutType;
     public Object rootView;

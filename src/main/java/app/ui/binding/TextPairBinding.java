@@ -7,7 +7,7 @@ import android.widget.TextView;
  * One binding serves layouts whose root is a TextView title with a sibling subtitle TextView;
  * variant only records which layout built it.
  */
-public final class TextPairBinding implements TelroLio.ViewBinding {
+public final class TextPairBinding implements androidx.viewbinding.ViewBinding {
     // Layout variant; every variant uses the title view as root.
     public final int variant;
     public final TextView title;
