@@ -16,15 +16,11 @@ public final class AttributeExtractor implements Function {
     public final Object apply(final Object o) {
         return switch (this.kind) {
             case 0 -> {
-                // обращение к полю инициализирует класс FilterConstants
-                String tag = FilterConstants.TAG;
                 // A fresh Stream is built on each call. It can be consumed only once, so callers
                 // must not reuse the result.
                 yield ((AttributeHolder) o).getChildren("params").stream();
             }
             default -> {
-                // обращение к полю инициализирует класс FilterConstants
-                String tag = FilterConstants.TAG;
                 // Null is passed as the default, so a missing "value" attribute comes back as
                 // null. A non-AttributeHolder argument throws ClassCastException.
                 yield ((AttributeHolder) o).getAttribute("value", null);

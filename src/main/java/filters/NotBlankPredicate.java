@@ -17,8 +17,6 @@ public final class NotBlankPredicate implements Predicate {
     public final boolean test(final Object o) {
         return switch (this.kind) {
             case 0 -> {
-                // обращение к полю инициализирует класс FilterConstants
-                String tag = FilterConstants.TAG;
                 // A non-String argument throws ClassCastException here instead of yielding false.
                 yield !StringChecks.isBlank((String) o);
             }

@@ -1,7 +1,5 @@
 package task;
 
-import android.view.View;
-
 import dialog.GridSelector;
 
 /** Posted after a selection: kind 2 gives the grid of a selector the focus. */
@@ -19,6 +17,6 @@ public final class PositionTask implements Runnable {
 
     @Override
     public void run() {
-        ((View) ((GridSelector) target).holder.grid).requestFocus();
+        ((GridSelector) target).holder.grid.requestFocus();
     }
 }

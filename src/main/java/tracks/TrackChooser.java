@@ -2,17 +2,12 @@ package tracks;
 
 import java.util.List;
 
-import collect.Ranking;
-
 import media.TrackGroupInfo;
 
 /**
  * Builds the choosable options for the tracks of a group.
  */
 public final class TrackChooser {
-    /** Orders format values, higher after lower. */
-    public static final Ranking<Integer> valueOrdering = Ranking.from(Integer::compare);
-
     /** What the choice is made under. */
     public static class Settings {
     }

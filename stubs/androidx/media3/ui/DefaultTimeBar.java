@@ -7,9 +7,6 @@ import android.view.View;
 
 public class DefaultTimeBar extends View {
 
-    /** Default bar height in dp. */
-    public static final int DEFAULT_BAR_HEIGHT_DP = 4;
-
     public boolean scrubbing;
     public boolean scrubCanceled;
 

@@ -8,8 +8,6 @@ import android.widget.PopupWindow;
 import player.PlayerProgressHolder;
 
 public class PlayerControlView extends FrameLayout {
-    /** The playback speeds offered. */
-    public static final float[] PLAYBACK_SPEEDS = {0.25f, 0.5f, 0.75f, 1f, 1.25f, 1.5f, 2f};
     /** The player driven, or null. */
     public PlayerProgressHolder player;
     /** The settings popup. */

@@ -3,8 +3,6 @@ package androidx.activity;
 import playback.SessionController;
 import playback.PlaybackSession;
 
-import uistate.UiState;
-
 import net.RequestCallback;
 
 import util.Toaster;
@@ -88,11 +86,9 @@ public final class TaggedAction implements Runnable
                 return;
             case 5:
                 Activity activity = (Activity) target;
-                int i2 = activitycompat.ActivityCompatState.mode;
                 // A finishing activity is left alone; break ends run without recreating.
                 if (activity.isFinishing())
                     break;
-                Class<?> threadClass = activitycompat.ActivityRecreator.activityThreadClass;
                 boolean flag = false;
                 // From API 28 the platform recreate is used directly, with no reflection.
                 if (Build.VERSION.SDK_INT >= 28)
@@ -174,11 +170,9 @@ public final class TaggedAction implements Runnable
                 return;
             case 7:
                 check.Checks.checkNotNull(target);
-                int state7 = UiState.current;
                 throw null;
             case 8:
                 DashMediaSource dashmediasource = (DashMediaSource) target;
-                int i = DashMediaSource.DEFAULT_FALLBACK_TARGET_LIVE_OFFSET_MS;
                 dashmediasource.startLoadingManifest();
                 return;
             case 9:
@@ -233,12 +227,10 @@ public final class TaggedAction implements Runnable
                 return;
             case 15:
                 DefaultTimeBar defaulttimebar = (DefaultTimeBar) target;
-                int k = DefaultTimeBar.DEFAULT_BAR_HEIGHT_DP;
                 defaulttimebar.stopScrubbing(false);
                 return;
             case 16:
                 androidx.media3.ui.PlayerControlView view = (androidx.media3.ui.PlayerControlView) target;
-                float af[] = androidx.media3.ui.PlayerControlView.PLAYBACK_SPEEDS;
                 view.updateAll();
                 return;
             case 17:
@@ -304,12 +296,11 @@ public final class TaggedAction implements Runnable
                 Toaster.show(((Exception) target).getMessage());
                 return;
             case 24:
-                ImageView imageview = (ImageView) ((HistoryActivity) target).binding.image;
+                ImageView imageview = ((HistoryActivity) target).binding.image;
                 imageview.setFocusable(true);
                 return;
             case 25:
                 HomeActivity homeactivity = ((home.HomeCallback) target).activity;
-                int l = HomeActivity.flags;
                 ProgressLayout progresslayout = (ProgressLayout) homeactivity.getBinding().progress.root;
                 // Sets the progress layout of the home screen to state 1.
                 progresslayout.setState(1);
@@ -320,7 +311,6 @@ public final class TaggedAction implements Runnable
                 return;
             case 27:
                 CustomSeekView customseekview = (CustomSeekView) target;
-                int i1 = CustomSeekView.MODE;
                 customseekview.refresh();
                 return;
             case 28:

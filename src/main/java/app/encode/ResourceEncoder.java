@@ -26,7 +26,6 @@ import app.pair.ValuePair;
 import app.scale.ScaleTarget;
 import app.util.ByteBufferWriter;
 import app.values.Value;
-import app.values.ValueSet;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -178,7 +177,6 @@ public class ResourceEncoder implements Encoder, StrategyEncoder, Lifecycle, Req
     }
 
     public final BasePair createDefaultPair() {
-        ValueSet.Companion companion = ValueSet.Companion;
         Value value = Value.DEFAULT;
         return new ValuePair(value, value);
     }

@@ -5,8 +5,6 @@ import android.view.View;
 import com.fongmi.android.tv.ui.activity.CastActivity;
 import com.fongmi.android.tv.ui.custom.CustomUpDownView;
 
-import app.ui.binding.PlayerControlBinding;
-
 /**
  * Routes a cast screen click by action code; codes 1 and 2 share one handler.
  */
@@ -29,7 +27,7 @@ public final class CastClickListener implements View.OnClickListener {
             case 0:
                 castActivity.player.toggle();
                 castActivity.player.attach(castActivity.getPrimaryView(), castActivity.getSecondaryView());
-                ((PlayerControlBinding) castActivity.binding.control).secondText.setText(castActivity.player.getModeText());
+                castActivity.binding.control.secondText.setText(castActivity.player.getModeText());
                 castActivity.onModeChanged();
                 return;
             case 1:
@@ -40,7 +38,7 @@ public final class CastClickListener implements View.OnClickListener {
                 return;
             // Any other code only refreshes the seek view text from the player state.
             default:
-                ((CustomUpDownView) ((PlayerControlBinding) castActivity.binding.control).seekView).setText(castActivity.player.getStateText());
+                ((CustomUpDownView) castActivity.binding.control.seekView).setText(castActivity.player.getStateText());
                 return;
         }
     }

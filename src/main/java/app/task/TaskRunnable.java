@@ -93,7 +93,6 @@ public final class TaskRunnable implements Runnable {
             case 5: {
                 video.FrameSink.Worker holder = (video.FrameSink.Worker) receiver;
                 video.FrameSink.Frame item = (video.FrameSink.Frame) argument;
-                Object o = video.VideoDefaults.EMPTY;
                 holder.process(item);
                 return;
             }
@@ -132,7 +131,6 @@ public final class TaskRunnable implements Runnable {
             }
             case 7: {
                 check.Checks.checkNotNull(receiver);
-                source.PlaybackSource.PeriodId periodId = timeline.PlaybackInfo.Defaults.PERIOD_ID;
                 // This kind always throws after the null check, so it never returns normally.
                 throw null;
             }

@@ -78,9 +78,9 @@ public final class BackgroundTask implements Runnable{
                                 // The version is formatted into the update_version string
                                 // resource.
                                 versionView.setText(ScreenUtil.getString(R.string.update_version, version));
-                                ((TextView) progressDialogCallback.binding.cancel).setOnClickListener(
+                                progressDialogCallback.binding.cancel.setOnClickListener(
                                         new ClickDispatcher(progressDialogCallback, 4));
-                                ((TextView) progressDialogCallback.binding.confirm).setOnClickListener(
+                                progressDialogCallback.binding.confirm.setOnClickListener(
                                         new ClickForwarder(progressDialogCallback, 4));
                                 // Any dialog the callback already holds is dismissed before the
                                 // new one replaces it.
@@ -90,7 +90,7 @@ public final class BackgroundTask implements Runnable{
                                 // close the dialog.
                                 dialogBuilder.params.cancelable = false;
                                 progressDialogCallback.dialog = dialogBuilder.create();
-                                ((TextView) progressDialogCallback.binding.desc).setText(desc);
+                                progressDialogCallback.binding.desc.setText(desc);
                                 progressDialogCallback.dialog.show();
                                 return;
                             }

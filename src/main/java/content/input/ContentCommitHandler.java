@@ -22,8 +22,6 @@ import java.util.List;
 
 import collect.ImmutableItems;
 import collect.ItemList;
-import collect.ListBase;
-import collect.Ranking;
 
 import common.Entry;
 import common.PathConverter;
@@ -251,8 +249,6 @@ public final class ContentCommitHandler implements InputCallback,
     @Override
     public final List buildItems(int rendererIndex, TrackGroupInfo group, int[] support) {
         TrackChooser.Settings settings = (TrackChooser.Settings) this.target;
-        Ranking<Integer> valueOrdering = TrackChooser.valueOrdering;
-        ListBase.Iter emptyCursor = ListBase.EMPTY_ITERATOR;
         // The capacity check runs before the array is allocated with the same starting size of 4.
         com.bumptech.glide.CollectPreconditions.checkNonnegative(4, "initialCapacity");
         Object[] items = new Object[4];

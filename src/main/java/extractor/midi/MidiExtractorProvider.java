@@ -13,9 +13,6 @@ import android.net.Uri;
 
 import java.lang.reflect.Constructor;
 import java.util.Map;
-import java.util.regex.Pattern;
-
-import mp3.Mp3Reader;
 
 import media.PlayerEvents;
 
@@ -55,7 +52,6 @@ public final class MidiExtractorProvider implements id3.FramePredicate, Listener
 
     @Override
     public final boolean matchesFrameId(int majorVersion, int id0, int id1, int id2, int id3) {
-        int flags = Mp3Reader.DEFAULT_FLAGS;
         // Matches two fixed frame ids. For major version 2 the fourth id is not checked, since
         // frame ids in that version are three characters long.
         return (id0 == 67 && id1 == 79 && id2 == 77 && (id3 == 77 || majorVersion == 2)) || (id0 == 77 && id1 == 76 && id2 == 76 && (id3 == 84 || majorVersion == 2));
@@ -73,9 +69,7 @@ public final class MidiExtractorProvider implements id3.FramePredicate, Listener
             }
             case 26:
             {
-                Object fragmentedFactory = mp4.FragmentedExtractor.FACTORY;
                 text.CaptionParser.Factory parserFactory = text.CaptionParser.Factory.UNSUPPORTED;
-                collect.ListBase.Iter emptyIterator = collect.ListBase.EMPTY_ITERATOR;
                 collect.FixedList emptyList = collect.FixedList.EMPTY;
                 // Only the caption parser factory and the flag value 32 are supplied here. The
                 // other arguments are null or an empty list.
@@ -99,7 +93,6 @@ public final class MidiExtractorProvider implements id3.FramePredicate, Listener
 
     @Override
     public final Constructor getExtractorConstructor() throws ClassNotFoundException, NoSuchMethodException {
-        int[] extractorOrder = DefaultExtractorSet.EXTRACTOR_ORDER;
         // Throws ClassNotFoundException when the class is not on the classpath. It also throws if
         // that class has no public no-argument constructor, or ClassCastException if it is not an
         // Extractor.
@@ -151,7 +144,6 @@ public final class MidiExtractorProvider implements id3.FramePredicate, Listener
     @Override
     public final int compareSupport(Object obj) {
         CodecInfo codecInfo = (CodecInfo) obj;
-        Pattern pattern = CodecUtil.PROFILE_PATTERN;
         String str = codecInfo.name;
         // Returns 1 for names with either prefix. Returns -1 only for that exact name below SDK
         // 26, and 0 for everything else. A null name throws.

@@ -6,8 +6,6 @@ import app.common.FileUtils;
 
 import app.ui.binding.ControlsBinding;
 
-import android.widget.TextView;
-
 import java.io.File;
 import java.util.Locale;
 
@@ -32,7 +30,7 @@ public final class ProgressDialogCallback implements ItemHolder.ProgressCallback
      */
     @Override
     public void onProgress(int percent) {
-        ((TextView) binding.confirm)
+        binding.confirm
                 .setText(String.format(Locale.getDefault(), "%1$d%%", percent));
     }
 

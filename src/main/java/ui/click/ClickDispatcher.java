@@ -37,8 +37,6 @@ import com.fongmi.android.tv.db.AppDatabase;
 import com.fongmi.android.tv.ui.activity.CrashActivity;
 import com.fongmi.android.tv.ui.activity.PushActivity;
 import com.fongmi.android.tv.ui.activity.VideoActivity;
-import com.fongmi.android.tv.ui.custom.CustomEditText;
-import com.google.android.material.textfield.TextInputEditText;
 
 /**
  * One listener type serves many click sites: action picks the branch, and target must be the type
@@ -111,7 +109,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 7: {
                 EditDialog dialog = (EditDialog) target;
                 String name = ((TextView) dialog.binding.name).getText().toString().trim();
-                String url = UrlUtil.fixUrl(((CustomEditText) dialog.binding.url).getText().toString().trim());
+                String url = UrlUtil.fixUrl(dialog.binding.url.getText().toString().trim());
                 // In edit mode the entry stored under the original URL and type gets the new URL
                 // before any removal below.
                 if (dialog.edit) {
@@ -141,7 +139,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             } break;
             case 8: {
                 InputDialog dialog = (InputDialog) target;
-                String inputText = ((TextInputEditText) dialog.binding.input).getText().toString().trim();
+                String inputText = dialog.binding.input.getText().toString().trim();
                 // Blank or whitespace-only input is not forwarded, but the dialog still closes.
                 if (inputText.length() > 0) {
                     dialog.callback.onInput(inputText);

@@ -5,12 +5,10 @@ import catalog.ItemCatalog;
 import dialog.GridSelector;
 import drag.DragHelper;
 import host.GridHost;
-import model.Entry;
 import model.Option;
 import presenter.Presenter;
 import setting.Setting;
 import task.PositionTask;
-import util.AppSettings;
 import util.ClockTicker;
 import util.ItemHolder;
 import util.ScreenUtil;
@@ -24,7 +22,6 @@ import androidx.leanback.widget.VerticalGridView;
 import c.x.b.R;
 
 import com.fongmi.android.tv.ui.custom.CustomRecyclerView;
-import com.fongmi.android.tv.ui.custom.CustomVerticalGridView;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
@@ -65,21 +62,21 @@ public final class TaskRunner implements Runnable {
                         new PositionTask(gridSelector, selectedIndex, 2), 300L);
                 break;
             case 2:
-                ((CustomRecyclerView) ((CatalogHolder) target).holder.list).scrollTo(
+                ((CatalogHolder) target).holder.list.scrollTo(
                         ItemCatalog.Holder.INSTANCE.asString().indexOf(ItemCatalog.Holder.INSTANCE.appItem()));
                 break;
             case 3:
                 SessionHolder sessionHolder = (SessionHolder) target;
-                ((CustomRecyclerView) sessionHolder.holder.list).scrollTo(Setting.current());
+                sessionHolder.holder.list.scrollTo(Setting.current());
                 break;
             case 4:
                 GroupHolder groupHolder = (GroupHolder) target;
-                CustomRecyclerView pageRecyclerView = (CustomRecyclerView) groupHolder.binding.host;
+                CustomRecyclerView pageRecyclerView = groupHolder.binding.host;
                 ResultsHolder resultsHolder = groupHolder.results;
                 // Falls back to 0 when no entry is active; only the first active entry counts.
                 int activeIndex = 0;
                 for (int i = 0; i < resultsHolder.items.size(); i++) {
-                    if (((Entry) resultsHolder.items.get(i)).active) {
+                    if (resultsHolder.items.get(i).active) {
                         activeIndex = i;
                         break;
                     }
@@ -87,7 +84,7 @@ public final class TaskRunner implements Runnable {
                 pageRecyclerView.scrollTo(activeIndex);
                 break;
             case 5:
-                ((CustomVerticalGridView) ((GridHost) target).binding.grid).scrollTo(0);
+                ((GridHost) target).binding.grid.scrollTo(0);
                 break;
             case 6:
                 ClockTicker.Tick ticker = (ClockTicker.Tick) target;
@@ -113,7 +110,6 @@ public final class TaskRunner implements Runnable {
                 break;
             case 8:
                 String text = (String) target;
-                String skip = AppSettings.label;
                 Toaster.show(ScreenUtil.getString(R.string.remove_ads_num, text));
                 break;
             case 9:

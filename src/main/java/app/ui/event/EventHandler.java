@@ -15,13 +15,11 @@ import com.fongmi.android.tv.ui.activity.HomeActivity;
 import com.fongmi.android.tv.ui.activity.LiveActivity;
 import com.fongmi.android.tv.ui.activity.VideoActivity;
 import com.fongmi.android.tv.ui.custom.CustomVerticalGridView;
-import com.fongmi.android.tv.ui.custom.CustomViewPager;
 import com.fongmi.android.tv.ui.custom.ProgressLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.regex.Pattern;
 
 import org.mozilla.javascript.Context;
 import org.mozilla.javascript.ContextAction;
@@ -49,14 +47,14 @@ public final class EventHandler implements mediautil.ListenerSet.Event, CodecUti
             case 10: {
                 CollectActivity collectActivity = (CollectActivity) this.target;
                 bean.Result event = (bean.Result) value;
-                ((fragment.CollectFragment) ((CustomViewPager) collectActivity.binding.pager).getAdapter().instantiateItem((CustomViewPager) collectActivity.binding.pager, 0)).addVideo(event.getList());
+                ((fragment.CollectFragment) collectActivity.binding.pager.getAdapter().instantiateItem(collectActivity.binding.pager, 0)).addVideo(event.getList());
                 ArrayObjectAdapter adapter = collectActivity.adapter;
                 List<bean.Vod> list = event.getList();
                 // The whole collect row is named after the first video's site, so an empty result
                 // list throws here.
                 bean.Collect current = new bean.Collect(list.get(0).site, list);
                 adapter.add(current);
-                ((CustomViewPager) collectActivity.binding.pager).getAdapter().notifyDataSetChanged();
+                collectActivity.binding.pager.getAdapter().notifyDataSetChanged();
                 return;
             }
             case 11: {
@@ -165,7 +163,7 @@ public final class EventHandler implements mediautil.ListenerSet.Event, CodecUti
                     // for. An empty page stops the chain.
                     typeFragment.getVideo(typeFragment.getTypeId(), String.valueOf(++typeFragment.page.current));
                 }
-                ((ProgressBar) ((databinding.ProgressBinding) typeFragment.binding.progress).progressBar).setVisibility(8);
+                ((ProgressBar) typeFragment.binding.progress.progressBar).setVisibility(8);
                 return;
             }
         }
@@ -249,7 +247,6 @@ public final class EventHandler implements mediautil.ListenerSet.Event, CodecUti
     public final int match(Object o) {
         player.Format format = (player.Format) this.target;
         CodecInfo codecInfo = (CodecInfo) o;
-        Pattern pattern = CodecUtil.CODEC_PATTERN;
         // Scores 1 only when the codec supports the format and passes the adaptation check with
         // false, and 0 otherwise.
         return codecInfo.supportsFormat(format) && codecInfo.supportsAdaptation(format, false) ? 1 : 0;

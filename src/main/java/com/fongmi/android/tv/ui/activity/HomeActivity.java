@@ -29,8 +29,6 @@ import presenter.TitlePresenter;
  */
 public class HomeActivity extends androidx.fragment.app.FragmentActivity {
 
-    public static int flags;
-
     public static class Binding {
         public final View root;
         public final ProgressBinding progress;

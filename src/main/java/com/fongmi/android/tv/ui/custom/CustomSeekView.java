@@ -7,9 +7,6 @@ import android.widget.FrameLayout;
 /** The player's position bar; refresh redraws it with the current position. */
 public class CustomSeekView extends FrameLayout {
 
-    /** Delay in ms between two refreshes. */
-    public static int MODE = 1000;
-
     public CustomSeekView(Context context) {
         this(context, null);
     }

@@ -1,8 +1,0 @@
-package activitycompat;
-
-/**
- * Shared state of the activity compat helpers.
- */
-public final class ActivityCompatState {
-    public static int mode;
-}
