@@ -28,7 +28,7 @@ public final class ActivityRecreator {
 
     /** Levels 26 and 27 relaunch through requestRelaunchActivity. */
     public static boolean usesRelaunchMethod() {
-        return Build.VERSION.SDK_INT == 26 || Build.VERSION.SDK_INT == 27;
+        return Build.VERSION.SDK_INT == Build.VERSION_CODES.O || Build.VERSION.SDK_INT == Build.VERSION_CODES.O_MR1;
     }
 
     private static Class<?> findClass() {

@@ -91,7 +91,7 @@ public final class TaggedAction implements Runnable
                     break;
                 boolean flag = false;
                 // From API 28 the platform recreate is used directly, with no reflection.
-                if (Build.VERSION.SDK_INT >= 28)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
                 {
                     activity.recreate();
                     flag = true;

@@ -18,6 +18,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Pair;
 import android.view.Surface;
+import android.view.View;
 
 import androidx.profileinstaller.ProfileInstallerInitializer;
 
@@ -196,7 +197,7 @@ public final class TaskRunnable implements Runnable {
                 Handler handler;
                 // API 28 and above get an async handler on the main looper; older levels use a
                 // plain main-looper handler.
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     handler = ProfileInstallerInitializer.Handler28Impl.createAsync(Looper.getMainLooper());
                 } else {
                     handler = new Handler(Looper.getMainLooper());
@@ -282,7 +283,7 @@ public final class TaskRunnable implements Runnable {
                 VideoActivity activity = holder.activity;
                 // Visibility 0 is View.VISIBLE, so the result view is shown before its items are
                 // set.
-                activity.binding.resultView.setVisibility(0);
+                activity.binding.resultView.setVisibility(View.VISIBLE);
                 activity.resultAdapter.setItems(items);
                 // Schedules the next update 1000 ms later.
                 activity.scheduleUpdate(1000L);

@@ -776,42 +776,42 @@ public class ProcessingUtils implements ViewCallback, BufferTranscoder {
     }
 
     public static boolean isSelectKey(KeyEvent keyEvent) {
-        return keyEvent.getKeyCode() == 23
-            || keyEvent.getKeyCode() == 66
-            || keyEvent.getKeyCode() == 62
-            || keyEvent.getKeyCode() == 160;
+        return keyEvent.getKeyCode() == KeyEvent.KEYCODE_DPAD_CENTER
+            || keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER
+            || keyEvent.getKeyCode() == KeyEvent.KEYCODE_SPACE
+            || keyEvent.getKeyCode() == KeyEvent.KEYCODE_NUMPAD_ENTER;
     }
 
     public static boolean isDpadUpKey(KeyEvent keyEvent) {
-        return keyEvent.getKeyCode() == 19
-            || keyEvent.getKeyCode() == 166
-            || keyEvent.getKeyCode() == 92
-            || keyEvent.getKeyCode() == 88;
+        return keyEvent.getKeyCode() == KeyEvent.KEYCODE_DPAD_UP
+            || keyEvent.getKeyCode() == KeyEvent.KEYCODE_CHANNEL_UP
+            || keyEvent.getKeyCode() == KeyEvent.KEYCODE_PAGE_UP
+            || keyEvent.getKeyCode() == KeyEvent.KEYCODE_MEDIA_PREVIOUS;
     }
 
     public static boolean isDpadRightKey(KeyEvent keyEvent) {
-        return keyEvent.getKeyCode() == 22;
+        return keyEvent.getKeyCode() == KeyEvent.KEYCODE_DPAD_RIGHT;
     }
 
     public static boolean isDpadLeftKey(KeyEvent keyEvent) {
-        return keyEvent.getKeyCode() == 21;
+        return keyEvent.getKeyCode() == KeyEvent.KEYCODE_DPAD_LEFT;
     }
 
     public static boolean isBackKey(KeyEvent keyEvent) {
-        return keyEvent.getKeyCode() == 4;
+        return keyEvent.getKeyCode() == KeyEvent.KEYCODE_BACK;
     }
 
     public static boolean isMenuKeyUp(KeyEvent keyEvent) {
         return
-            keyEvent.getAction() == 1
-                && keyEvent.getKeyCode() == 82;
+            keyEvent.getAction() == KeyEvent.ACTION_UP
+                && keyEvent.getKeyCode() == KeyEvent.KEYCODE_MENU;
     }
 
     public static boolean isSpecialKeyUp(KeyEvent keyEvent) {
-        return keyEvent.getKeyCode() == 20
-            || keyEvent.getKeyCode() == 167
-            || keyEvent.getKeyCode() == 93
-            || keyEvent.getKeyCode() == 87;
+        return keyEvent.getKeyCode() == KeyEvent.KEYCODE_DPAD_DOWN
+            || keyEvent.getKeyCode() == KeyEvent.KEYCODE_CHANNEL_DOWN
+            || keyEvent.getKeyCode() == KeyEvent.KEYCODE_PAGE_DOWN
+            || keyEvent.getKeyCode() == KeyEvent.KEYCODE_MEDIA_NEXT;
     }
 
     public static boolean isNumberKey(KeyEvent keyEvent) {

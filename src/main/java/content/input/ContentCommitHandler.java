@@ -312,7 +312,7 @@ public final class ContentCommitHandler implements InputCallback,
                 CustomMic.onPermissionResult((CustomMic) this.target, allGranted);
                 return;
             default:
-                ((TextView) ((PermissionPrompt) this.target).binding.hintView).setVisibility(allGranted ? 8 : 0);
+                ((TextView) ((PermissionPrompt) this.target).binding.hintView).setVisibility(allGranted ? View.GONE : View.VISIBLE);
                 return;
         }
 

@@ -35,7 +35,7 @@ public final class ElevationAnimImpl extends FloatingActionButtonImpl {
     public void onDrawableStateChanged(int[] state) {
         // Only API 21 sets elevation and translationZ by hand per state. Other levels rely on the
         // StateListAnimator built in onElevationsChanged.
-        if (Build.VERSION.SDK_INT != 21) {
+        if (Build.VERSION.SDK_INT != Build.VERSION_CODES.LOLLIPOP) {
             return;
         }
         if (view.isEnabled()) {
@@ -100,7 +100,7 @@ public final class ElevationAnimImpl extends FloatingActionButtonImpl {
 
     @Override
     public void onElevationsChanged(float elevation, float translationZ, float pressedTranslationZ) {
-        if (Build.VERSION.SDK_INT == 21) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP) {
             view.refreshDrawableState();
         } else {
             StateListAnimator newStateListAnimator = view.getStateListAnimator();

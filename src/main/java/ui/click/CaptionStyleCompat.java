@@ -4,6 +4,7 @@ import common.Util;
 
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.os.Build;
 import android.view.accessibility.CaptioningManager;
 
 /**
@@ -43,7 +44,7 @@ public final class CaptionStyleCompat {
   public static CaptionStyleCompat fromCaptionStyle(CaptioningManager.CaptionStyle captionStyle) {
     // From API 21 each property the system style leaves unset falls back to DEFAULT, so the result
     // never holds an unset value.
-    if (Util.SDK_INT >= 21) {
+    if (Util.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
       return new CaptionStyleCompat(
           captionStyle.hasForegroundColor() ? captionStyle.foregroundColor : DEFAULT.foregroundColor,
           captionStyle.hasBackgroundColor() ? captionStyle.backgroundColor : DEFAULT.backgroundColor,

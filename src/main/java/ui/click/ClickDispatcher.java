@@ -23,8 +23,10 @@ import widget.FlagHolder;
 
 import android.app.Activity;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.text.Editable;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
 
@@ -80,7 +82,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (detailsTextView != null) {
                     // Unit 0 is pixels, which matches getDimension, since getDimension already
                     // returns a pixel value.
-                    detailsTextView.setTextSize(0, activity.getResources().getDimension(R.dimen.customactivityoncrash_error_activity_error_details_text_size));
+                    detailsTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, activity.getResources().getDimension(R.dimen.customactivityoncrash_error_activity_error_details_text_size));
                 }
             } break;
             case 4: {
@@ -97,7 +99,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             } break;
             case 6: {
                 PushActivity activity2 = (PushActivity) target;
-                ClipboardManager clipboard = (ClipboardManager) App.context.getSystemService("clipboard");
+                ClipboardManager clipboard = (ClipboardManager) App.context.getSystemService(Context.CLIPBOARD_SERVICE);
                 CharSequence clipboardText = clipboard.getText();
                 // An empty or null clipboard leaves the screen unchanged and opens nothing.
                 if (TextUtils.isEmpty(clipboardText)

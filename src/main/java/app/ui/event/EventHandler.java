@@ -1,6 +1,7 @@
 package app.ui.event;
 
 import android.view.Display;
+import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.leanback.widget.ArrayObjectAdapter;
@@ -163,7 +164,7 @@ public final class EventHandler implements mediautil.ListenerSet.Event, CodecUti
                     // for. An empty page stops the chain.
                     typeFragment.getVideo(typeFragment.getTypeId(), String.valueOf(++typeFragment.page.current));
                 }
-                ((ProgressBar) typeFragment.binding.progress.progressBar).setVisibility(8);
+                ((ProgressBar) typeFragment.binding.progress.progressBar).setVisibility(View.GONE);
                 return;
             }
         }

@@ -68,7 +68,7 @@ public class VideoActivity extends androidx.fragment.app.FragmentActivity implem
         Binding(Activity activity) {
             root = new LinearLayout(activity);
             root.setOrientation(LinearLayout.VERTICAL);
-            root.addView(playerView = new FrameLayout(activity), new LinearLayout.LayoutParams(-1, 0, 1));
+            root.addView(playerView = new FrameLayout(activity), new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
             root.addView(secondaryView = new FrameLayout(activity));
             root.addView((control = new Control(activity)).root);
             root.addView(title = new TextView(activity));
