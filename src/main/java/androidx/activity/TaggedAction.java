@@ -49,14 +49,14 @@ public final class TaggedAction implements Runnable
     public final Object target;
 
     /**
-     * The tag k fixes the action and obj must match the type that action casts to; both are final
+     * The tag fixes the action and target must match the type that action casts to; both are final
      * and never change.
      */
-    public TaggedAction(Object obj,
-                            int k)
+    public TaggedAction(Object target,
+                        int tag)
     {
-        tag = k;
-        target = obj;
+        this.tag = tag;
+        this.target = target;
     }
 
     @Override
@@ -89,12 +89,12 @@ public final class TaggedAction implements Runnable
                 // A finishing activity is left alone; break ends run without recreating.
                 if (activity.isFinishing())
                     break;
-                boolean flag = false;
+                boolean recreated = false;
                 // From API 28 the platform recreate is used directly, with no reflection.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
                 {
                     activity.recreate();
-                    flag = true;
+                    recreated = true;
                 } else if (!(activitycompat.ActivityRecreator.usesRelaunchMethod()
                         && activitycompat.ActivityRecreator.requestRelaunchMethod == null
                         || activitycompat.ActivityRecreator.stopMethod == null
@@ -102,11 +102,11 @@ public final class TaggedAction implements Runnable
                 {
                     try
                     {
-                        Object obj = activitycompat.ActivityRecreator.tokenField.get(activity);
-                        if (obj != null)
+                        Object token = activitycompat.ActivityRecreator.tokenField.get(activity);
+                        if (token != null)
                         {
-                            Object obj1 = activitycompat.ActivityRecreator.mainThreadField.get(activity);
-                            if (obj1 != null)
+                            Object activityThread = activitycompat.ActivityRecreator.mainThreadField.get(activity);
+                            if (activityThread != null)
                             {
                                 Application application = activity.getApplication();
                                 // Callbacks are registered and the token check is posted before
@@ -114,7 +114,7 @@ public final class TaggedAction implements Runnable
                                 activitycompat.ActivityRecreator.LifecycleCheckCallbacks callbacks = new activitycompat.ActivityRecreator.LifecycleCheckCallbacks(activity);
                                 application.registerActivityLifecycleCallbacks(callbacks);
                                 Handler handler = activitycompat.ActivityRecreator.mainHandler;
-                                handler.post(new activitycompat.TokenCheckRunnable(callbacks, obj));
+                                handler.post(new activitycompat.TokenCheckRunnable(callbacks, token));
                                 try
                                 {
                                     if (activitycompat.ActivityRecreator.usesRelaunchMethod())
@@ -123,17 +123,17 @@ public final class TaggedAction implements Runnable
                                         // Arguments are positional: the token first, then fixed
                                         // null, 0 and false values. Count and order must match the
                                         // reflected method.
-                                        Object aobj[] = new Object[9];
-                                        aobj[0] = obj;
-                                        aobj[1] = null;
-                                        aobj[2] = null;
-                                        aobj[3] = Integer.valueOf(0);
-                                        aobj[4] = Boolean.valueOf(false);
-                                        aobj[5] = null;
-                                        aobj[6] = null;
-                                        aobj[7] = Boolean.valueOf(false);
-                                        aobj[8] = Boolean.valueOf(false);
-                                        method.invoke(obj1, aobj);
+                                        Object args[] = new Object[9];
+                                        args[0] = token;
+                                        args[1] = null;
+                                        args[2] = null;
+                                        args[3] = Integer.valueOf(0);
+                                        args[4] = Boolean.valueOf(false);
+                                        args[5] = null;
+                                        args[6] = null;
+                                        args[7] = Boolean.valueOf(false);
+                                        args[8] = Boolean.valueOf(false);
+                                        method.invoke(activityThread, args);
                                     } else
                                     {
                                         activity.recreate();
@@ -142,7 +142,7 @@ public final class TaggedAction implements Runnable
                                 catch (Throwable throwable)
                                 {
                                     // On failure the callbacks are still unregistered. The rethrow
-                                    // reaches the outer catch, which clears flag so a plain
+                                    // reaches the outer catch, which clears recreated so a plain
                                     // recreate follows.
                                     activitycompat.ActivityRecreator.mainHandler.post(new activitycompat.UnregisterCallbacksRunnable(application, callbacks));
                                     throw throwable;
@@ -150,7 +150,7 @@ public final class TaggedAction implements Runnable
                                 // This is posted to the same handler after the token check, so on
                                 // that looper it runs after the check.
                                 handler.post(new activitycompat.UnregisterCallbacksRunnable(application, callbacks));
-                                flag = true;
+                                recreated = true;
                             }
                         }
                     }
@@ -158,11 +158,11 @@ public final class TaggedAction implements Runnable
                     {
                         // Any failure here, including reflection errors, leads to the plain
                         // recreate below.
-                        flag = false;
+                        recreated = false;
                     }
                 }
                 // Fall back to a plain recreate when the reflective relaunch was unavailable or failed
-                if (!flag)
+                if (!recreated)
                     activity.recreate();
                 return;
             case 6:
@@ -195,11 +195,11 @@ public final class TaggedAction implements Runnable
                 // Each run drops one reference. The resource is released only when the count
                 // reaches exactly zero. Below zero the decremented value is already stored and the
                 // exception reports it, for example -1.
-                int j = refCounted.refCount - 1;
-                refCounted.refCount = j;
-                if (j <= 0)
+                int count = refCounted.refCount - 1;
+                refCounted.refCount = count;
+                if (count <= 0)
                 {
-                    if (j < 0)
+                    if (count < 0)
                         throw new IllegalStateException(String.valueOf(refCounted.refCount));
                     refcount.Resource resource = refCounted.resource;
                     ProcessingUtils.checkNotNull(resource);

@@ -130,39 +130,39 @@ public class ResourceEncoder implements Encoder, StrategyEncoder, Lifecycle, Req
     public final int kind;
 
     @Override
-    public final boolean encode(Object obj, File file, Options options) {
-        boolean z;
+    public final boolean encode(Object data, File file, Options options) {
+        boolean written;
         // Kind 6 expects a ByteBuffer; every other kind expects a Resource wrapping a GifDrawable.
         // Another type fails with ClassCastException.
         switch (this.kind) {
             case 6:
-                ByteBuffer byteBuffer = (ByteBuffer) obj;
+                ByteBuffer byteBuffer = (ByteBuffer) data;
                 try {
                     ByteBufferWriter.writeToFile(byteBuffer, file);
-                    z = true;
+                    written = true;
                 } catch (IOException e) {
                     // Level 3 is DEBUG and level 5 is WARN. Write failures are logged and reported
                     // as false, never thrown.
-                    if (Log.isLoggable("ByteBufferEncoder", 3)) {
+                    if (Log.isLoggable("ByteBufferEncoder", Log.DEBUG)) {
                         Log.d("ByteBufferEncoder", "Failed to write data", e);
                     }
-                    z = false;
+                    written = false;
                 }
-                return z;
+                return written;
             default:
-                GifDrawable drawable = (GifDrawable) ((Resource) obj).get();
+                GifDrawable drawable = (GifDrawable) ((Resource) data).get();
                 try {
                     // The read-only view has its own position, so writing it leaves the decoder's
                     // buffer position unchanged.
                     ByteBufferWriter.writeToFile(drawable.state.frameLoader.gifDecoder.getData().asReadOnlyBuffer(), file);
-                    z = true;
+                    written = true;
                 } catch (IOException e) {
-                    if (Log.isLoggable("GifEncoder", 5)) {
+                    if (Log.isLoggable("GifEncoder", Log.WARN)) {
                         Log.w("GifEncoder", "Failed to encode GIF drawable data", e);
                     }
-                    z = false;
+                    written = false;
                 }
-                return z;
+                return written;
         }
     }
 

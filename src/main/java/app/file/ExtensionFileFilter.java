@@ -19,7 +19,7 @@ public final class ExtensionFileFilter implements FileFilter {
     public boolean accept(File pathname) {
         String extension;
         int index;
-        final String[] extensions1;
+        final String[] allowedExtensions;
         final int length;
         int i = 0;
         if (!this.includeHidden && pathname.isHidden()) {
@@ -48,10 +48,10 @@ public final class ExtensionFileFilter implements FileFilter {
         if (extension.length() != 0) {
             extension = extension.substring(1);
         }
-        extensions1 = this.extensions;
-        length = extensions1.length;
+        allowedExtensions = this.extensions;
+        length = allowedExtensions.length;
         while (i < length) {
-            if (extension.equalsIgnoreCase(extensions1[i])) {
+            if (extension.equalsIgnoreCase(allowedExtensions[i])) {
                 return true;
             }
             ++i;

@@ -66,17 +66,17 @@ public final class BrightnessVolumeListener extends GestureDetector.SimpleOnGest
 
         try {
             WindowManager.LayoutParams params = activity.getWindow().getAttributes();
-            float f = params.screenBrightness;
+            float brightness = params.screenBrightness;
 
             // A window with no brightness override reports a negative value, so any value outside
             // 0..1 falls back to the system setting.
-            if (!(f >= 0 && 1 >= f)) {
+            if (!(brightness >= 0 && 1 >= brightness)) {
                 // window has no valid override, derive it from the system setting
-                f = Settings.System.getFloat(activity.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS);
+                brightness = Settings.System.getFloat(activity.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS);
                 // The system setting runs from 0 to 255, so 255 gives 1.0 and 128 about 0.5.
-                result = f / 255f;
+                result = brightness / 255f;
             } else {
-                result = f;
+                result = brightness;
             }
 
         } catch (Exception ignored) {
@@ -120,17 +120,17 @@ public final class BrightnessVolumeListener extends GestureDetector.SimpleOnGest
 
             // Dragging half the view height covers the full 0..1 range. For example, start 0.5 and
             // a drag of a quarter height gives 1.0.
-            float fData = startBrightness + ((deltaY * 2) / measuredHeight);
-            if (fData < 0) fData = 0;
-            if (fData > 1) fData = 1;
+            float brightness = startBrightness + ((deltaY * 2) / measuredHeight);
+            if (brightness < 0) brightness = 0;
+            if (brightness > 1) brightness = 1;
 
             // set screen brightness
-            WindowManager.LayoutParams lpa = activity.getWindow().getAttributes();
-            lpa.screenBrightness = fData;
-            activity.getWindow().setAttributes(lpa);
+            WindowManager.LayoutParams params = activity.getWindow().getAttributes();
+            params.screenBrightness = brightness;
+            activity.getWindow().setAttributes(params);
 
             // Reported as a percentage from 0 to 100.
-            screenActions.onBrightnessChanged((int) (fData * 100f));
+            screenActions.onBrightnessChanged((int) (brightness * 100f));
 
         }
 
@@ -139,15 +139,15 @@ public final class BrightnessVolumeListener extends GestureDetector.SimpleOnGest
             int measuredHeight = view.getMeasuredHeight();
             float maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
             // Uses the same scale as brightness: half the view height spans the full volume range.
-            float fData = startVolume + (((deltaY * 2) / measuredHeight) * maxVolume);
+            float volume = startVolume + (((deltaY * 2) / measuredHeight) * maxVolume);
 
-            if (fData > maxVolume) fData = maxVolume;
-            if (fData < 0) fData = 0;
+            if (volume > maxVolume) volume = maxVolume;
+            if (volume < 0) volume = 0;
 
             // Set Current Volume
-            audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, (int) fData, 0);
+            audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, (int) volume, 0);
             // Reported as a percentage of the maximum stream volume.
-            screenActions.onVolumeChanged((int) ((fData / maxVolume) * 100f));
+            screenActions.onVolumeChanged((int) ((volume / maxVolume) * 100f));
         }
         return true;
     }

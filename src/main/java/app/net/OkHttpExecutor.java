@@ -66,10 +66,10 @@ public final class OkHttpExecutor extends HttpEngine {
 
         ResponseBody respBody = platformResponse.body();
         // The whole body is read into memory, which also consumes and closes it.
-        String body2 = respBody != null ? respBody.string() : null;
+        String bodyText = respBody != null ? respBody.string() : null;
         // This is the final URL after any redirects, which can differ from the requested one.
-        String url2 = platformResponse.request().url().toString();
+        String finalUrl = platformResponse.request().url().toString();
         return new HttpResponse(platformResponse.code(), platformResponse.message(),
-                platformResponse.headers().toMultimap(), body2, url2);
+                platformResponse.headers().toMultimap(), bodyText, finalUrl);
     }
 }

@@ -47,15 +47,15 @@ public final class HttpBridge {
             // The shared client is copied with the timeout in milliseconds on connect, read and
             // write and with redirects off, so 3xx responses reach the caller.
             OkHttpClient.Builder builder = HttpClientProvider.getClient().newBuilder();
-            long j = (long) timeout;
+            long timeoutMs = (long) timeout;
             TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-            client = builder.connectTimeout(j, timeUnit).readTimeout(j, timeUnit).writeTimeout(j, timeUnit).followRedirects(false).followSslRedirects(false).build();
+            client = builder.connectTimeout(timeoutMs, timeUnit).readTimeout(timeoutMs, timeUnit).writeTimeout(timeoutMs, timeUnit).followRedirects(false).followSslRedirects(false).build();
         }
-        Request.Builder builder2;
-        Headers of = Headers.of(config.getHeaders());
+        Request.Builder requestBuilder;
+        Headers headers = Headers.of(config.getHeaders());
         if (config.getMethod().equalsIgnoreCase("post")) {
-            Request.Builder headers = new Request.Builder().url(url).headers(of);
-            String str = of.get("Content-Type");
+            Request.Builder postBuilder = new Request.Builder().url(url).headers(headers);
+            String contentType = headers.get("Content-Type");
             RequestBody requestBody;
             // The post type is tried in order: json, form, form-data, raw. A type without data
             // falls through to the body and Content-Type fallback below.
@@ -63,96 +63,96 @@ public final class HttpBridge {
                 requestBody = RequestBody.create(MediaType.get("application/json"), config.getData().toString());
             } else if (config.getData() == null || !"form".equals(config.getPostType())) {
                 if (config.getData() != null && "form-data".equals(config.getPostType())) {
-                    String start = BoundaryBuilder.startBoundary("--dio-boundary-").append(new SecureRandom().nextInt(42949)).append("").append(new SecureRandom().nextInt(67296)).toString();
-                    MultipartBody.Builder type = new MultipartBody.Builder(start).setType(MultipartBody.FORM);
+                    String boundary = BoundaryBuilder.startBoundary("--dio-boundary-").append(new SecureRandom().nextInt(42949)).append("").append(new SecureRandom().nextInt(67296)).toString();
+                    MultipartBody.Builder multipartBuilder = new MultipartBody.Builder(boundary).setType(MultipartBody.FORM);
                     HashMap<String, String> map = (HashMap) HeaderUtils.toMap(config.getData());
                     // Fields follow HashMap iteration order, not the order in the data.
-                    for (String str2 : map.keySet()) {
-                        type.addFormDataPart(str2, map.get(str2));
+                    for (String key : map.keySet()) {
+                        multipartBuilder.addFormDataPart(key, map.get(key));
                     }
-                    requestBody = type.build();
+                    requestBody = multipartBuilder.build();
                 } else if (config.getData() != null && "raw".equals(config.getPostType())) {
                     // "raw" data is always sent as UTF-8 JSON, whatever Content-Type header was
                     // given.
                     requestBody = RequestBody.create(MediaType.get("application/json; charset=utf-8"), config.getData().toString());
-                } else if (config.getBody() == null || str == null) {
+                } else if (config.getBody() == null || contentType == null) {
                     // A missing body or Content-Type header gives an empty POST body with no media
                     // type.
                     requestBody = RequestBody.create(null, "");
                 } else {
-                    requestBody = RequestBody.create(MediaType.get(str), config.getBody());
+                    requestBody = RequestBody.create(MediaType.get(contentType), config.getBody());
                 }
             } else {
-                FormBody.Builder builder3 = new FormBody.Builder();
+                FormBody.Builder formBuilder = new FormBody.Builder();
                 HashMap<String, String> map = (HashMap) HeaderUtils.toMap(config.getData());
-                for (String str3 : map.keySet()) {
-                    builder3.add(str3, map.get(str3));
+                for (String key : map.keySet()) {
+                    formBuilder.add(key, map.get(key));
                 }
-                requestBody = builder3.build();
+                requestBody = formBuilder.build();
             }
-            builder2 = headers.post(requestBody);
+            requestBuilder = postBuilder.post(requestBody);
         } else if (config.getMethod().equalsIgnoreCase("header")) {
-            builder2 = new Request.Builder().url(url).headers(of).head();
+            requestBuilder = new Request.Builder().url(url).headers(headers).head();
         } else {
-            builder2 = new Request.Builder().url(url).headers(of).get();
+            requestBuilder = new Request.Builder().url(url).headers(headers).get();
         }
-        return client.newCall(builder2.build());
+        return client.newCall(requestBuilder.build());
     }
 
 
     public static JSObject toJsResponse(QuickJSContext quickJSContext, HttpRequestConfig httpRequestConfig, Response response) {
         try {
-            JSObject createNewJSObject = quickJSContext.createNewJSObject();
-            JSObject createNewJSObject2 = quickJSContext.createNewJSObject();
-            copyHeaders(quickJSContext, response, createNewJSObject2);
-            createNewJSObject.setProperty("code", response.code());
-            createNewJSObject.setProperty("headers", createNewJSObject2);
+            JSObject result = quickJSContext.createNewJSObject();
+            JSObject headers = quickJSContext.createNewJSObject();
+            copyHeaders(quickJSContext, response, headers);
+            result.setProperty("code", response.code());
+            result.setProperty("headers", headers);
             // Buffer 0 gives text in the configured charset, 1 a byte array and 2 Base64 without
             // line breaks. Any other value leaves "content" unset.
             if (httpRequestConfig.getBuffer() == 0) {
-                createNewJSObject.setProperty("content", new String(response.body().bytes(), httpRequestConfig.getCharset()));
+                result.setProperty("content", new String(response.body().bytes(), httpRequestConfig.getCharset()));
             }
             if (httpRequestConfig.getBuffer() == 1) {
                 byte[] bytes = response.body().bytes();
-                JSArray createNewJSArray = quickJSContext.createNewJSArray();
+                JSArray byteArray = quickJSContext.createNewJSArray();
                 if (bytes != null && bytes.length != 0) {
                     for (int i = 0; i < bytes.length; i++) {
                         // Bytes are signed, so 0xFF is stored as -1.
-                        createNewJSArray.set((int) bytes[i], i);
+                        byteArray.set((int) bytes[i], i);
                     }
                 }
-                createNewJSObject.setProperty("content", createNewJSArray);
+                result.setProperty("content", byteArray);
             }
             if (httpRequestConfig.getBuffer() == 2) {
-                createNewJSObject.setProperty("content", Base64.encodeToString(response.body().bytes(), 2));
+                result.setProperty("content", Base64.encodeToString(response.body().bytes(), Base64.NO_WRAP));
             }
-            return createNewJSObject;
+            return result;
         } catch (Exception unused) {
             // Any failure, including a body read error, returns the error shape instead.
             return errorResponse(quickJSContext);
         }
     }
 
-    public static void copyHeaders(QuickJSContext quickJSContext, Response response, JSObject jSObject) {
+    public static void copyHeaders(QuickJSContext quickJSContext, Response response, JSObject target) {
         Map<String, List<String>> multimap = response.headers().toMultimap();
         for (Map.Entry<String, List<String>> entry : multimap.entrySet()) {
             // A header with one value becomes a string, and a header with several becomes an
             // array.
             if (entry.getValue().size() == 1) {
-                jSObject.setProperty(entry.getKey(), entry.getValue().get(0));
+                target.setProperty(entry.getKey(), entry.getValue().get(0));
             }
             if (entry.getValue().size() >= 2) {
-                jSObject.setProperty(entry.getKey(), FileUtils.toJsArray(quickJSContext, entry.getValue()));
+                target.setProperty(entry.getKey(), FileUtils.toJsArray(quickJSContext, entry.getValue()));
             }
         }
     }
 
     public static JSObject errorResponse(QuickJSContext quickJSContext) {
-        JSObject createNewJSObject = quickJSContext.createNewJSObject();
-        createNewJSObject.setProperty("headers", quickJSContext.createNewJSObject());
-        createNewJSObject.setProperty("content", "");
+        JSObject result = quickJSContext.createNewJSObject();
+        result.setProperty("headers", quickJSContext.createNewJSObject());
+        result.setProperty("content", "");
         // Here the code is an empty string, unlike the numeric status of a normal response.
-        createNewJSObject.setProperty("code", "");
-        return createNewJSObject;
+        result.setProperty("code", "");
+        return result;
     }
 }

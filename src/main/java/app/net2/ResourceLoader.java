@@ -33,33 +33,33 @@ public final class ResourceLoader {
                     // Segments that are missing, empty, ".", ".." or contain a separator get no
                     // cache file and are fetched on every memory miss.
                     File cacheFile = cacheName != null && isPlainFileName(cacheName) ? FileUtils.cacheFile(cacheName) : null;
-                    String readStream;
+                    String content;
                     if (cacheFile == null || !cacheFile.exists()) {
-                        Response execute = HttpClientProvider.newCall(path, Headers.of("User-Agent", "Mozilla/5.0")).execute();
-                        if (execute.code() != 200) {
-                            execute.close();
+                        Response response = HttpClientProvider.newCall(path, Headers.of("User-Agent", "Mozilla/5.0")).execute();
+                        if (response.code() != 200) {
+                            response.close();
                             // A non-200 status is cached as an empty string, like an exception
                             // below. A cached path is never loaded again by this loader.
                             cache.put(path, "");
                             return cache.get(path);
                         } else {
-                            byte[] bytes = execute.body().bytes();
+                            byte[] bytes = response.body().bytes();
                             // Local resources are not written to the file cache
                             if (cacheFile != null && !"127.0.0.1".equals(uri.getHost())) {
                                 // Written on its own thread so the caller does not wait for disk;
                                 // the memory cache already holds the result.
                                 new Thread(new FileWriteTask(cacheFile, bytes, 25)).start();
                             }
-                            readStream = new String(bytes, "UTF-8");
+                            content = new String(bytes, "UTF-8");
                         }
                     } else {
                         try {
-                            readStream = FileUtils.readStream(new FileInputStream(cacheFile));
+                            content = FileUtils.readStream(new FileInputStream(cacheFile));
                         } catch (Exception unused) {
-                            readStream = "";
+                            content = "";
                         }
                     }
-                    body = readStream;
+                    body = content;
                 } catch (Exception e) {
                     e.printStackTrace();
                     body = "";
@@ -84,13 +84,13 @@ public final class ResourceLoader {
     }
 
     // Decodes the Base64 text after its 4-character prefix and rebuilds the bytes with a leading 1
-    public final byte[] decodeBase64Payload(String jsonStr) {
+    public final byte[] decodeBase64Payload(String encoded) {
         // At least 5 decoded bytes are needed. From 20 decoded bytes, bytes 0-4 are dropped and
         // bytes 5-19 follow the leading 1, giving 16.
-        byte[] decode = Base64.decode(jsonStr.substring(4), 0);
-        byte[] result = new byte[(decode.length - 4)];
+        byte[] decoded = Base64.decode(encoded.substring(4), Base64.DEFAULT);
+        byte[] result = new byte[(decoded.length - 4)];
         result[0] = (byte) 1;
-        System.arraycopy(decode, 5, result, 1, decode.length - 5);
+        System.arraycopy(decoded, 5, result, 1, decoded.length - 5);
         return result;
     }
     

@@ -56,57 +56,57 @@ public final class KeyComparator implements Comparator {
                 return Group.compareIndex(firstEntry.item.index, secondEntry.item.index);
             }
             case 2: {
-                int int1 = ((Integer) a).intValue();
-                int int2 = ((Integer) b).intValue();
+                int firstIndex = ((Integer) a).intValue();
+                int secondIndex = ((Integer) b).intValue();
                 Slot<Integer> slot = ProcessingUtils.slot;
                 // -1 sorts before every other value
-                return int1 == -1 ? int2 == -1 ? 0 : -1 : int2 == -1 ? 1 : int1 - int2;
+                return firstIndex == -1 ? secondIndex == -1 ? 0 : -1 : secondIndex == -1 ? 1 : firstIndex - secondIndex;
             }
             case 3: {
-                ProcessingUtils.Ranked first2 = (ProcessingUtils.Ranked) a;
-                ProcessingUtils.Ranked second2 = (ProcessingUtils.Ranked) b;
-                return ProcessingUtils.Ranked.compareOrdered(first2, second2);
+                ProcessingUtils.Ranked first = (ProcessingUtils.Ranked) a;
+                ProcessingUtils.Ranked second = (ProcessingUtils.Ranked) b;
+                return ProcessingUtils.Ranked.compareOrdered(first, second);
             }
             case 4: {
-                ProcessingUtils.Ranked first3 = (ProcessingUtils.Ranked) a;
-                ProcessingUtils.Ranked second3 = (ProcessingUtils.Ranked) b;
-                return ProcessingUtils.Ranked.compareWeighted(first3, second3);
+                ProcessingUtils.Ranked first = (ProcessingUtils.Ranked) a;
+                ProcessingUtils.Ranked second = (ProcessingUtils.Ranked) b;
+                return ProcessingUtils.Ranked.compareWeighted(first, second);
             }
             case 5: {
-                ProcessingUtils.Ranked first4 = (ProcessingUtils.Ranked) a;
-                ProcessingUtils.Ranked second4 = (ProcessingUtils.Ranked) b;
-                return ProcessingUtils.Ranked.compareWeighted(first4, second4);
+                ProcessingUtils.Ranked first = (ProcessingUtils.Ranked) a;
+                ProcessingUtils.Ranked second = (ProcessingUtils.Ranked) b;
+                return ProcessingUtils.Ranked.compareWeighted(first, second);
             }
             case 6: {
-                Cue.Entry firstEntry2 = (Cue.Entry) a;
-                Cue.Entry secondEntry2 = (Cue.Entry) b;
+                Cue.Entry firstEntry = (Cue.Entry) a;
+                Cue.Entry secondEntry = (Cue.Entry) b;
                 Scale scale = Cue.defaultScale;
                 // Float.compare puts NaN after every other value and -0.0 before 0.0, unlike the <
                 // and == operators.
-                return Float.compare(firstEntry2.value, secondEntry2.value);
+                return Float.compare(firstEntry.value, secondEntry.value);
             }
             case 7: {
-                Timeline.Span first5 = (Timeline.Span) a;
-                Timeline.Span second5 = (Timeline.Span) b;
+                Timeline.Span first = (Timeline.Span) a;
+                Timeline.Span second = (Timeline.Span) b;
                 CompareChain chain = CompareChain.ORDERING;
                 // Spans are ordered by start, then length, then end, all ascending. Example:
                 // starts 5 and 5 tie, so lengths 3 and 7 decide and the first sorts earlier.
-                int comparison2 = first5.start < second5.start ? -1 : first5.start <= second5.start ? 0 : 1;
-                return chain.withDirection(comparison2).compareLong(first5.length, second5.length).compareNext(first5.end, second5.end).toResult();
+                int comparison = first.start < second.start ? -1 : first.start <= second.start ? 0 : 1;
+                return chain.withDirection(comparison).compareLong(first.length, second.length).compareNext(first.end, second.end).toResult();
             }
             // Every sortKind outside 0 to 7 lands here, not just 8, so these casts fail for any
             // other argument type.
             default: {
-                TrackList.Track first6 = (TrackList.Track) a;
-                TrackList.Track second6 = (TrackList.Track) b;
+                TrackList.Track first = (TrackList.Track) a;
+                TrackList.Track second = (TrackList.Track) b;
                 // higher value first
-                int comparison3 = second6.score == first6.score ? 0 : second6.score < first6.score ? -1 : 1;
+                int comparison = second.score == first.score ? 0 : second.score < first.score ? -1 : 1;
                 // A tie on the first field falls through to two compareTo tiebreaks in turn, which
                 // keeps the order total.
-                if (comparison3 == 0 && (comparison3 = first6.primaryName.compareTo(second6.primaryName)) == 0) {
-                    return first6.secondaryName.compareTo(second6.secondaryName);
+                if (comparison == 0 && (comparison = first.primaryName.compareTo(second.primaryName)) == 0) {
+                    return first.secondaryName.compareTo(second.secondaryName);
                 }
-                return comparison3;
+                return comparison;
             }
         }
     }

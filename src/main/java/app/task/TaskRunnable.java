@@ -51,7 +51,7 @@ public final class TaskRunnable implements Runnable {
     @Override
     public final void run() {
         int taskKind = kind;
-        boolean z = false;
+        boolean live = false;
         switch (taskKind) {
             case 0: {
                 TaskExecutor executor = (TaskExecutor) receiver;
@@ -68,65 +68,62 @@ public final class TaskRunnable implements Runnable {
                 video.VideoListener.Dispatcher holder = (video.VideoListener.Dispatcher) receiver;
                 Exception error = (Exception) argument;
                 video.VideoListener owner = holder.listener;
-                int index = SystemInfo.SDK_LEVEL;
                 owner.onCodecError(error);
                 return;
             }
             case 3: {
                 video.VideoListener.Dispatcher holder = (video.VideoListener.Dispatcher) receiver;
-                playback.DecoderStats lock = (playback.DecoderStats) argument;
+                playback.DecoderStats stats = (playback.DecoderStats) argument;
                 holder.getClass();
                 // empty block only publishes the latest counter values
-                synchronized (lock) {}
+                synchronized (stats) {}
                 video.VideoListener owner = holder.listener;
-                int index = SystemInfo.SDK_LEVEL;
-                owner.onDisabled(lock);
+                owner.onDisabled(stats);
                 return;
             }
             case 4: {
                 video.VideoListener.Dispatcher holder = (video.VideoListener.Dispatcher) receiver;
-                String text = (String) argument;
+                String decoderName = (String) argument;
                 video.VideoListener owner = holder.listener;
-                int index = SystemInfo.SDK_LEVEL;
-                owner.onDecoderReleased(text);
+                owner.onDecoderReleased(decoderName);
                 return;
             }
             case 5: {
                 video.FrameSink.Worker holder = (video.FrameSink.Worker) receiver;
-                video.FrameSink.Frame item = (video.FrameSink.Frame) argument;
-                holder.process(item);
+                video.FrameSink.Frame frame = (video.FrameSink.Frame) argument;
+                holder.process(frame);
                 return;
             }
             case 6: {
-                ProgressivePeriod player = (ProgressivePeriod) receiver;
-                SeekTable state = (SeekTable) argument;
+                ProgressivePeriod period = (ProgressivePeriod) receiver;
+                SeekTable seekTable = (SeekTable) argument;
                 // A stream that carries metadata is treated as unseekable with an unset duration,
                 // so the extractor's table is used only when none was found.
-                player.seekMap = player.streamMetadata == null
-                        ? state
+                period.seekMap = period.streamMetadata == null
+                        ? seekTable
                         : new SeekTable.Unseekable(-9223372036854775807L);
                 // When the table has no duration but one is already known, it is wrapped so
                 // seeking can still use the known duration.
-                if (state.getDurationUs() == -9223372036854775807L && player.durationUs != -9223372036854775807L) {
-                    player.seekMap = new DurationSeekTable(player, player.seekMap);
+                if (seekTable.getDurationUs() == -9223372036854775807L && period.durationUs != -9223372036854775807L) {
+                    period.seekMap = new DurationSeekTable(period, period.seekMap);
                 }
-                player.durationUs = player.seekMap.getDurationUs();
+                period.durationUs = period.seekMap.getDurationUs();
                 // Live only when the length is unknown and the table also reports no duration;
                 // live periods use data type 7, others 1.
-                if (!player.lengthKnown && state.getDurationUs() == -9223372036854775807L) {
-                    z = true;
+                if (!period.lengthKnown && seekTable.getDurationUs() == -9223372036854775807L) {
+                    live = true;
                 }
-                player.live = z;
-                player.dataType = z ? 7 : 1;
-                ProgressivePeriod.Listener listener = player.listener;
-                long position = player.durationUs;
-                boolean playing = state.isSeekable();
-                boolean flag = player.live;
-                ((ProgressiveSource) listener).onSourceInfoRefreshed(position, playing, flag);
+                period.live = live;
+                period.dataType = live ? 7 : 1;
+                ProgressivePeriod.Listener listener = period.listener;
+                long durationUs = period.durationUs;
+                boolean seekable = seekTable.isSeekable();
+                boolean isLive = period.live;
+                ((ProgressiveSource) listener).onSourceInfoRefreshed(durationUs, seekable, isLive);
                 // Preparation finishes once, on the first table; later tables only refresh the
                 // source info.
-                if (!player.prepared) {
-                    player.maybeFinishPrepare();
+                if (!period.prepared) {
+                    period.maybeFinishPrepare();
                 }
                 return;
             }
@@ -137,35 +134,32 @@ public final class TaskRunnable implements Runnable {
             }
             case 9: {
                 audio.AudioTrackHolder holder = (audio.AudioTrackHolder) receiver;
-                audio.ReleaseSignal target = (audio.ReleaseSignal) argument;
+                audio.ReleaseSignal releaseSignal = (audio.ReleaseSignal) argument;
                 // The release signal is opened only after the track release call returns, so a
                 // waiter on it sees the track as already released.
                 common.TrackUtil.release(holder.audioTrack);
-                target.open();
+                releaseSignal.open();
                 return;
             }
             case 10: {
                 audio.AudioListener.Dispatcher holder = (audio.AudioListener.Dispatcher) receiver;
                 Exception error = (Exception) argument;
                 audio.AudioListener owner = holder.listener;
-                int index = SystemInfo.SDK_LEVEL;
                 owner.onSinkError(error);
                 return;
             }
             case 11: {
                 audio.AudioListener.Dispatcher holder = (audio.AudioListener.Dispatcher) receiver;
-                playback.DecoderStats lock = (playback.DecoderStats) argument;
+                playback.DecoderStats stats = (playback.DecoderStats) argument;
                 audio.AudioListener owner = holder.listener;
-                int index = SystemInfo.SDK_LEVEL;
-                owner.onDisabled(lock);
+                owner.onDisabled(stats);
                 return;
             }
             case 12: {
                 audio.AudioListener.Dispatcher holder = (audio.AudioListener.Dispatcher) receiver;
-                TrackConfig lock = (TrackConfig) argument;
+                TrackConfig config = (TrackConfig) argument;
                 audio.AudioListener owner = holder.listener;
-                int index = SystemInfo.SDK_LEVEL;
-                owner.onTrackReleased(lock);
+                owner.onTrackReleased(config);
                 return;
             }
             case 13: {
@@ -204,8 +198,8 @@ public final class TaskRunnable implements Runnable {
                 }
                 // Adds a random 0 to 999 ms on top of a 5000 ms base, so the post runs 5000 to
                 // 5999 ms later.
-                int nextInt = new Random().nextInt(Math.max(1000, 1));
-                handler.postDelayed(new androidx.activity.TaggedAction(context, 17), nextInt + 5000);
+                int delayJitterMs = new Random().nextInt(Math.max(1000, 1));
+                handler.postDelayed(new androidx.activity.TaggedAction(context, 17), delayJitterMs + 5000);
                 return;
             }
             case 15:
@@ -216,7 +210,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 17: {
                 backup.DownloadTask holder = (backup.DownloadTask) receiver;
-                impl.Callback context = (impl.Callback) argument;
+                impl.Callback callback = (impl.Callback) argument;
                 try {
                     File file = AppFiles.get(0);
                     holder.fetch(file);
@@ -227,13 +221,13 @@ public final class TaskRunnable implements Runnable {
                     } else {
                         backup.DownloadTask.apply(0);
                     }
-                    context.getClass();
+                    callback.getClass();
                     // Completion and errors are posted through App.post rather than called on this
                     // thread.
-                    App.post(new backup.CallbackRunnable(context, 2));
+                    App.post(new backup.CallbackRunnable(callback, 2));
                     holder.listener.finish();
                 } catch (Throwable e) {
-                    App.post(new backup.CallbackErrorRunnable(context, e, 1));
+                    App.post(new backup.CallbackErrorRunnable(callback, e, 1));
                     holder.report(helper.Notify.build(backup.Importer.Holder.INSTANCE.getMessage(), 2));
                     e.printStackTrace();
                 }
@@ -246,14 +240,14 @@ public final class TaskRunnable implements Runnable {
                 SearchActivity activity = (SearchActivity) receiver;
                 String keyword = (String) argument;
                 adapter.RecordAdapter owner = activity.recordAdapter;
-                int indexOf = owner.items.indexOf(keyword);
+                int index = owner.items.indexOf(keyword);
                 // A new keyword is inserted at the top; an existing one is moved to the top and
                 // the whole range redrawn.
-                if (indexOf == -1) {
+                if (index == -1) {
                     owner.items.add(0, keyword);
                     owner.observable.notifyItemRangeInserted(0, 1);
                 } else {
-                    owner.items.remove(indexOf);
+                    owner.items.remove(index);
                     owner.items.add(0, keyword);
                     owner.notifyItemRangeChanged(0, owner.items.size());
                 }
@@ -263,9 +257,9 @@ public final class TaskRunnable implements Runnable {
                     owner.items.remove(8);
                     owner.notifyItemRemoved(8);
                 }
-                adapter.RecordAdapter.OnChangeListener adapterOwner = owner.listener;
+                adapter.RecordAdapter.OnChangeListener changeListener = owner.listener;
                 int count = owner.getItemCount();
-                ((SearchActivity) adapterOwner).onDataChanged(count);
+                ((SearchActivity) changeListener).onDataChanged(count);
                 // The trimmed list is saved as JSON under "keyword" after every search, so the
                 // stored history never exceeds 8 entries.
                 setting.Prefs.put("keyword", App.instance.gson.toJson(owner.items));
@@ -311,9 +305,9 @@ public final class TaskRunnable implements Runnable {
             }
             default: {
                 server.RequestHandler holder = (server.RequestHandler) receiver;
-                net.Request item = (net.Request) argument;
+                net.Request request = (net.Request) argument;
                 Logger logger = server.RequestHandler.LOGGER;
-                holder.handle(item);
+                holder.handle(request);
                 return;
             }
         }

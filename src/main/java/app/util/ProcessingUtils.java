@@ -114,11 +114,11 @@ public class ProcessingUtils implements ViewCallback, BufferTranscoder {
         }
     }
 
-    public static Throwable trimStackTrace(Throwable ex, String oid) {
+    public static Throwable trimStackTrace(Throwable ex, String className) {
         StackTraceElement[] stackTrace = ex.getStackTrace();
         int stackTraceIndex = -1;
         for (int n = 0; n < stackTrace.length; n++) {
-            if (oid.equals(stackTrace[n].getClassName()))
+            if (className.equals(stackTrace[n].getClassName()))
                 stackTraceIndex = n;
         }
         stackTraceIndex++;
@@ -127,36 +127,36 @@ public class ProcessingUtils implements ViewCallback, BufferTranscoder {
     }
 
     public static TextStyle mergeAll(
-        TextStyle snapshot,
-        String[] callbackIds,
-        Map cols
+        TextStyle style,
+        String[] styleIds,
+        Map globalStyles
     ) {
-        if (snapshot == null && callbackIds == null)
+        if (style == null && styleIds == null)
             return null;
-        if (snapshot != null && callbackIds == null)
-            return snapshot;
-        if (snapshot == null && callbackIds.length == 1)
-            return (TextStyle) cols.get(callbackIds[0]);
-        if (snapshot == null && callbackIds.length > 1) {
-            snapshot = new TextStyle();
-            int callbackIdIndex = callbackIds.length;
-            for (int index = 0; index < callbackIdIndex; index++) {
-                snapshot.inherit((TextStyle) cols.get(callbackIds[index]));
+        if (style != null && styleIds == null)
+            return style;
+        if (style == null && styleIds.length == 1)
+            return (TextStyle) globalStyles.get(styleIds[0]);
+        if (style == null && styleIds.length > 1) {
+            style = new TextStyle();
+            int styleCount = styleIds.length;
+            for (int index = 0; index < styleCount; index++) {
+                style.inherit((TextStyle) globalStyles.get(styleIds[index]));
             }
-            return snapshot;
+            return style;
         }
-        if (snapshot != null && callbackIds.length == 1) {
-            snapshot.inherit((TextStyle) cols.get(callbackIds[0]));
-            return snapshot;
+        if (style != null && styleIds.length == 1) {
+            style.inherit((TextStyle) globalStyles.get(styleIds[0]));
+            return style;
         }
-        if (snapshot != null && callbackIds.length > 1) {
-            int callbackIdIndex = callbackIds.length;
-            for (int index = 0; index < callbackIdIndex; index++) {
-                snapshot.inherit((TextStyle) cols.get(callbackIds[index]));
+        if (style != null && styleIds.length > 1) {
+            int styleCount = styleIds.length;
+            for (int index = 0; index < styleCount; index++) {
+                style.inherit((TextStyle) globalStyles.get(styleIds[index]));
             }
-            return snapshot;
+            return style;
         }
-        return snapshot;
+        return style;
     }
 
     public static void runShellCommand(String cmd) {
@@ -222,12 +222,12 @@ public class ProcessingUtils implements ViewCallback, BufferTranscoder {
         String thisName = caller.getClassName();
         String funName = caller.getMethodName();
 
-        StringBuilder param = new StringBuilder();
+        StringBuilder message = new StringBuilder();
 
-        param.append("Parameter specified as non-null is null: method ");
-        param.append(thisName + '.' + funName + ", parameter " + paramName);
+        message.append("Parameter specified as non-null is null: method ");
+        message.append(thisName + '.' + funName + ", parameter " + paramName);
 
-        return param.toString();
+        return message.toString();
     }
 
     public static void requireNotNullMessage(Object objectParam, String messageParam) {
@@ -831,12 +831,12 @@ public class ProcessingUtils implements ViewCallback, BufferTranscoder {
         );
     }
 
-    public static boolean isGreaterAbs(float absA, float absB) {
-        float maxA = Math.abs(absB);
-        float maxB = Math.abs(absA);
+    public static boolean isGreaterAbs(float first, float second) {
+        float absSecond = Math.abs(second);
+        float absFirst = Math.abs(first);
 
         return
-            maxB > maxA;
+            absFirst > absSecond;
     }
 
     public static boolean hasInputType(EditText editText) {
@@ -999,9 +999,9 @@ public class ProcessingUtils implements ViewCallback, BufferTranscoder {
         );
     }
 
-    public static boolean readFullyOrEof(DataInput fromBytes, byte[] destBuffer, int length, boolean allowEndOfInput) throws IOException {
+    public static boolean readFullyOrEof(DataInput input, byte[] destBuffer, int length, boolean allowEndOfInput) throws IOException {
         try {
-            return fromBytes.readFully(destBuffer, 0, length, allowEndOfInput);
+            return input.readFully(destBuffer, 0, length, allowEndOfInput);
         } catch (EOFException eof) {
             if (allowEndOfInput) {
                 return false;
@@ -1054,19 +1054,19 @@ public class ProcessingUtils implements ViewCallback, BufferTranscoder {
     }
 
     public static long computeTimestamp(
-        long packetIndex,
-        long samplesPerPacket,
-        long baseSamples,
-        int channelCount
+        long startTimeUs,
+        long sampleCount,
+        long startSampleCount,
+        int sampleRate
     ) {
-        long sampleOffset = samplesPerPacket - baseSamples;
+        long sampleOffset = sampleCount - startSampleCount;
         long duration = MediaUtil.scaleLargeTimestamp(
             sampleOffset,
             1000L * 1000L,
-            channelCount
+            sampleRate
         );
 
-        return packetIndex + duration;
+        return startTimeUs + duration;
     }
 
     public static void checkOrThrowParseError(

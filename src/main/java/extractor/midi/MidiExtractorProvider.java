@@ -100,11 +100,10 @@ public final class MidiExtractorProvider implements id3.FramePredicate, Listener
     }
 
     @Override
-    public final extractor.Extractor[] createExtractors(Uri uri, Map map) {
+    public final extractor.Extractor[] createExtractors(Uri uri, Map responseHeaders) {
         switch(type) {
             default:
             {
-                int i = extractor.ExtractorDefaults.FLAGS;
                 return createExtractors();
             }
         }
@@ -115,41 +114,36 @@ public final class MidiExtractorProvider implements id3.FramePredicate, Listener
         switch(type) {
             case 24:
             {
-                int i = extractor.ExtractorDefaults.FLAGS;
                 return this;
             }
             case 26:
             {
-                int i = extractor.ExtractorDefaults.FLAGS;
                 return this;
             }
             case 27:
             {
-                int i = extractor.ExtractorDefaults.FLAGS;
                 return this;
             }
             case 28:
             {
-                int i = extractor.ExtractorDefaults.FLAGS;
                 return this;
             }
             default:
             {
-                int i = extractor.ExtractorDefaults.FLAGS;
                 return this;
             }
         }
     }
 
     @Override
-    public final int compareSupport(Object obj) {
-        CodecInfo codecInfo = (CodecInfo) obj;
-        String str = codecInfo.name;
+    public final int compareSupport(Object codec) {
+        CodecInfo codecInfo = (CodecInfo) codec;
+        String name = codecInfo.name;
         // Returns 1 for names with either prefix. Returns -1 only for that exact name below SDK
         // 26, and 0 for everything else. A null name throws.
-        if (!str.startsWith("OMX.google") && !str.startsWith("c2.android")) {
-            int i = app.task.Platform.SDK_INT;
-            if (i >= 26 || !str.equals("OMX.MTK.AUDIO.DECODER.RAW")) {
+        if (!name.startsWith("OMX.google") && !name.startsWith("c2.android")) {
+            int sdkInt = app.task.Platform.SDK_INT;
+            if (sdkInt >= 26 || !name.equals("OMX.MTK.AUDIO.DECODER.RAW")) {
                 return 0;
             }
             return -1;
@@ -162,53 +156,47 @@ public final class MidiExtractorProvider implements id3.FramePredicate, Listener
         switch(type) {
             case 24:
             {
-                int i = extractor.ExtractorDefaults.FLAGS;
                 return this;
             }
             case 26:
             {
-                int i = extractor.ExtractorDefaults.FLAGS;
                 return this;
             }
             case 27:
             {
-                int i = extractor.ExtractorDefaults.FLAGS;
                 return this;
             }
             case 28:
             {
-                int i = extractor.ExtractorDefaults.FLAGS;
                 return this;
             }
             default:
             {
-                int i = extractor.ExtractorDefaults.FLAGS;
                 return this;
             }
         }
     }
 
     @Override
-    public final void invoke(Object obj) {
-        PlayerEvents.Listener listener = (PlayerEvents.Listener) obj;
-        int i = app.ui.event.PlayerCore.FLAGS;
+    public final void invoke(Object value) {
+        PlayerEvents.Listener listener = (PlayerEvents.Listener) value;
         // Each listener gets a newly built failure, so no failure instance is shared between
         // listeners.
         listener.onPlayerError(PlaybackFailure.createForUnexpected(new app.ui.event.TimeoutError(1), 1003));
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object dispatcher) {
         // Type 18 calls notifySecondary; every other type calls notifyPrimary.
         switch(type) {
             case 18:
             {
-                ((SessionEvents.Dispatcher) obj).notifySecondary();
+                ((SessionEvents.Dispatcher) dispatcher).notifySecondary();
                 return;
             }
             default:
             {
-                ((SessionEvents.Dispatcher) obj).notifyPrimary();
+                ((SessionEvents.Dispatcher) dispatcher).notifyPrimary();
                 return;
             }
         }

@@ -98,7 +98,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 CrashHandler.restartApplication(crashActivity, crashConfig);
             } break;
             case 6: {
-                PushActivity activity2 = (PushActivity) target;
+                PushActivity pushActivity = (PushActivity) target;
                 ClipboardManager clipboard = (ClipboardManager) App.context.getSystemService(Context.CLIPBOARD_SERVICE);
                 CharSequence clipboardText = clipboard.getText();
                 // An empty or null clipboard leaves the screen unchanged and opens nothing.
@@ -106,7 +106,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ) break;
                 String normalized = StringHelper.normalizeUrl(clipboardText.toString());
                 // The same normalized URL fills both string arguments.
-                VideoActivity.start(activity2, "push_agent", normalized, normalized, null, null, false, false, false);
+                VideoActivity.start(pushActivity, "push_agent", normalized, normalized, null, null, false, false, false);
             } break;
             case 7: {
                 EditDialog dialog = (EditDialog) target;

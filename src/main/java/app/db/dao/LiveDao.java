@@ -25,21 +25,21 @@ public final class LiveDao extends LiveDaoBase {
 
     private final LiveUpdateOrReplace updateAdapter;
 
-    public LiveDao(final Database __db) {
+    public LiveDao(final Database db) {
         super();
-        this.database = __db;
-        this.insertAdapter = new LiveInsertOrIgnore(__db);
-        this.updateAdapter = new LiveUpdateOrReplace(__db);
+        this.database = db;
+        this.insertAdapter = new LiveInsertOrIgnore(db);
+        this.updateAdapter = new LiveUpdateOrReplace(db);
         // This abort-on-conflict adapter is built but not kept.
-        new LiveUpdateOrAbort(__db);
+        new LiveUpdateOrAbort(db);
     }
 
     @Override
-    public void update(final Object o) {
-        LiveEntity key = (LiveEntity) o;
+    public void update(final Object entity) {
+        LiveEntity live = (LiveEntity) entity;
         this.database.beginTransaction();
         try {
-            super.update(key);
+            super.update(live);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -47,15 +47,15 @@ public final class LiveDao extends LiveDaoBase {
     }
 
     @Override
-    public Long insertAndReturnId(final Object o) {
-        LiveEntity obj = (LiveEntity) o;
+    public Long insertAndReturnId(final Object entity) {
+        LiveEntity live = (LiveEntity) entity;
         // Blocking work is refused while a suspending transaction is open on this database.
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
             // Insert-or-ignore: an existing name leaves the row unchanged, and the returned id
             // comes from insertAndReturnId.
-            Long id = this.insertAdapter.insertAndReturnId(obj);
+            Long id = this.insertAdapter.insertAndReturnId(live);
             this.database.setTransactionSuccessful();
             return id;
         } finally {
@@ -64,14 +64,14 @@ public final class LiveDao extends LiveDaoBase {
     }
 
     @Override
-    public void insert(final Object o) {
-        LiveEntity obj = (LiveEntity) o;
+    public void insert(final Object entity) {
+        LiveEntity live = (LiveEntity) entity;
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
             // Update-or-replace matches on the entity's own name, so a row can be rewritten in
             // place but never renamed through this method.
-            this.updateAdapter.handle(obj);
+            this.updateAdapter.handle(live);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -79,14 +79,14 @@ public final class LiveDao extends LiveDaoBase {
     }
 
     @Override
-    public LiveEntity findByName(final String str) {
+    public LiveEntity findByName(final String name) {
         final BoundQuery query = BoundQuery.acquire("SELECT * FROM Live WHERE name = ?", 1);
         // A null name binds SQL NULL, and "name = NULL" never matches, so null always yields no
         // result.
-        if (str == null) {
+        if (name == null) {
             query.bindNull(1);
         } else {
-            query.bindString(1, str);
+            query.bindString(1, name);
         }
         this.database.assertNotSuspendingTransaction();
         final Cursor cursor = QueryRunner.query(this.database, query);
@@ -94,16 +94,16 @@ public final class LiveDao extends LiveDaoBase {
             final int nameIndex = CursorColumns.indexOf(cursor, "name");
             final int bootIndex = CursorColumns.indexOf(cursor, "boot");
             final int passIndex = CursorColumns.indexOf(cursor, "pass");
-            LiveEntity key = null;
+            LiveEntity result = null;
             // Only the first matching row is read; no match returns null.
             if (cursor.moveToFirst()) {
-                LiveEntity key2 = new LiveEntity();
-                key2.setName(!cursor.isNull(nameIndex) ? cursor.getString(nameIndex) : null);
-                key2.setBoot(cursor.getInt(bootIndex) != 0);
-                key2.setPass(cursor.getInt(passIndex) != 0);
-                key = key2;
+                LiveEntity live = new LiveEntity();
+                live.setName(!cursor.isNull(nameIndex) ? cursor.getString(nameIndex) : null);
+                live.setBoot(cursor.getInt(bootIndex) != 0);
+                live.setPass(cursor.getInt(passIndex) != 0);
+                result = live;
             }
-            return key;
+            return result;
         } finally {
             // The cursor is closed and the query released even if column lookup or reading throws.
             cursor.close();
@@ -112,16 +112,16 @@ public final class LiveDao extends LiveDaoBase {
     }
 
     static final class LiveInsertOrIgnore extends EntityAdapter {
-        LiveInsertOrIgnore(final Database __db) {
-            super(__db, 1);
+        LiveInsertOrIgnore(final Database db) {
+            super(db, 1);
         }
 
         /**
          * Bind order must match the column order in createQuery: name, boot, pass.
          */
         @Override
-        public void bind(final Statement statement, final Object o) {
-            LiveEntity liveEntity = (LiveEntity) o;
+        public void bind(final Statement statement, final Object entity) {
+            LiveEntity liveEntity = (LiveEntity) entity;
             if (liveEntity.getName() == null) {
                 statement.bindNull(1);
             } else {
@@ -138,13 +138,13 @@ public final class LiveDao extends LiveDaoBase {
     }
 
     static final class LiveUpdateOrReplace extends EntityAdapter {
-        LiveUpdateOrReplace(final Database __db) {
-            super(__db, 0);
+        LiveUpdateOrReplace(final Database db) {
+            super(db, 0);
         }
 
         @Override
-        public void bind(final Statement statement, final Object o) {
-            LiveEntity liveEntity = (LiveEntity) o;
+        public void bind(final Statement statement, final Object entity) {
+            LiveEntity liveEntity = (LiveEntity) entity;
             if (liveEntity.getName() == null) {
                 statement.bindNull(1);
             } else {
@@ -167,13 +167,13 @@ public final class LiveDao extends LiveDaoBase {
     }
 
     static final class LiveUpdateOrAbort extends EntityAdapter {
-        LiveUpdateOrAbort(final Database __db) {
-            super(__db, 0);
+        LiveUpdateOrAbort(final Database db) {
+            super(db, 0);
         }
 
         @Override
-        public void bind(final Statement statement, final Object o) {
-            LiveEntity liveEntity = (LiveEntity) o;
+        public void bind(final Statement statement, final Object entity) {
+            LiveEntity liveEntity = (LiveEntity) entity;
             if (liveEntity.getName() == null) {
                 statement.bindNull(1);
             } else {

@@ -32,8 +32,8 @@ public final class SiteDaoImpl extends DaoProvider {
         }
 
         @Override
-        public final void bind(Statement statement, Object obj) {
-            ConfigData entity = (ConfigData) obj;
+        public final void bind(Statement statement, Object site) {
+            ConfigData entity = (ConfigData) site;
             if (entity.getKey() == null) {
                 statement.bindNull(1);
             } else {
@@ -67,8 +67,8 @@ public final class SiteDaoImpl extends DaoProvider {
         }
 
         @Override
-        public final void bind(Statement statement, Object obj) {
-            ConfigData entity = (ConfigData) obj;
+        public final void bind(Statement statement, Object site) {
+            ConfigData entity = (ConfigData) site;
             if (entity.getKey() == null) {
                 statement.bindNull(1);
             } else {
@@ -107,8 +107,8 @@ public final class SiteDaoImpl extends DaoProvider {
         }
 
         @Override
-        public final void bind(Statement statement, Object obj) {
-            ConfigData entity = (ConfigData) obj;
+        public final void bind(Statement statement, Object site) {
+            ConfigData entity = (ConfigData) site;
             if (entity.getKey() == null) {
                 statement.bindNull(1);
             } else {
@@ -141,8 +141,8 @@ public final class SiteDaoImpl extends DaoProvider {
 
     // Writes the entity through the update-or-replace statement inside a transaction.
     @Override
-    public final void insert(Object obj) {
-        ConfigData item = (ConfigData) obj;
+    public final void insert(Object site) {
+        ConfigData item = (ConfigData) site;
         // The call after the write runs only if the write did not throw. The finally call always
         // runs, on both success and failure.
         this.database.assertNotSuspendingTransaction();
@@ -156,8 +156,8 @@ public final class SiteDaoImpl extends DaoProvider {
     }
 
     @Override
-    public final Long insertAndReturnId(Object obj) {
-        ConfigData item = (ConfigData) obj;
+    public final Long insertAndReturnId(Object site) {
+        ConfigData item = (ConfigData) site;
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
@@ -170,8 +170,8 @@ public final class SiteDaoImpl extends DaoProvider {
     }
 
     @Override
-    public final void update(Object obj) {
-        ConfigData item = (ConfigData) obj;
+    public final void update(Object site) {
+        ConfigData item = (ConfigData) site;
         this.database.beginTransaction();
         try {
             super.update(item);

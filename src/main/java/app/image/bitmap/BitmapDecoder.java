@@ -79,52 +79,52 @@ public final class BitmapDecoder extends BaseDecoder {
          * formatFor(4), and any other image type gives formatFor(1).
          */
         public final int detect(FormatInfo formatInfo) {
-            boolean z;
+            boolean supported;
             if (formatInfo.mimeType == null || !MimeTypes.isImageType(formatInfo.mimeType)) {
                 return TaskExecutor.formatFor(0);
             }
-            String str = formatInfo.mimeType;
-            int i = Platform.sdkInt;
-            if (str == null) {
+            String mimeType = formatInfo.mimeType;
+            int sdkInt = Platform.sdkInt;
+            if (mimeType == null) {
                 throw null;
             }
             // Char cannot hold -1, so 65535 marks a MIME type that matched no case.
-            char c = 65535;
-            switch (str) {
+            char typeIndex = 65535;
+            switch (mimeType) {
                 case "image/heif":
-                    c = 0;
+                    typeIndex = 0;
                     break;
                 case "image/jpeg":
-                    c = 1;
+                    typeIndex = 1;
                     break;
                 case "image/webp":
-                    c = 2;
+                    typeIndex = 2;
                     break;
                 case "image/bmp":
-                    c = 3;
+                    typeIndex = 3;
                     break;
                 case "image/png":
-                    c = 4;
+                    typeIndex = 4;
                     break;
                 default:
                     break;
             }
-            switch (c) {
+            switch (typeIndex) {
                 case 0:
                     // HEIF is only supported from SDK 26 on
-                    z = i >= 26;
+                    supported = sdkInt >= 26;
                     break;
                 case 1:
                 case 2:
                 case 3:
                 case 4:
-                    z = true;
+                    supported = true;
                     break;
                 default:
-                    z = false;
+                    supported = false;
                     break;
             }
-            if (z) {
+            if (supported) {
                 return TaskExecutor.formatFor(4);
             }
             return TaskExecutor.formatFor(1);

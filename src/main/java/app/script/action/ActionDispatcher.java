@@ -43,33 +43,33 @@ public final class ActionDispatcher implements
     public final int type;
 
     @Override
-    public final void invoke(Object param) {
+    public final void invoke(Object host) {
         // Types 0 to 6 map to single host callbacks; every other value, including 8, falls to the
         // stats path here.
         switch (type) {
             case 0:
-                ((ScriptHost) param).onSlot((ScriptHost.Node) this.first, (media.Slot) this.second);
+                ((ScriptHost) host).onSlot((ScriptHost.Node) this.first, (media.Slot) this.second);
                 break;
             case 1:
-                ((ScriptHost) param).onLoaded();
+                ((ScriptHost) host).onLoaded();
                 break;
             case 2:
-                ((ScriptHost) param).onRemoved();
+                ((ScriptHost) host).onRemoved();
                 break;
             case 3:
-                ((ScriptHost) param).onRestored();
+                ((ScriptHost) host).onRestored();
                 break;
             case 4:
-                ((ScriptHost) param).onReleased();
+                ((ScriptHost) host).onReleased();
                 break;
             case 5:
-                ((ScriptHost) param).onSegment((ScriptHost.Node) this.first, (media.Segment) this.second);
+                ((ScriptHost) host).onSegment((ScriptHost.Node) this.first, (media.Segment) this.second);
                 break;
             case 6:
-                ((ScriptHost) param).onMessage((ScriptHost.Node) this.first, (String) this.second);
+                ((ScriptHost) host).onMessage((ScriptHost.Node) this.first, (String) this.second);
                 break;
             default:
-                ScriptHost scriptHost = (ScriptHost) param;
+                ScriptHost scriptHost = (ScriptHost) host;
                 scriptHost.onStats((ScriptHost.Node) this.first, (Stats) this.second);
                 // The stats report is delivered first and the completion notice second, so the
                 // host sees the new stats before being told they were reported.
@@ -171,7 +171,7 @@ public final class ActionDispatcher implements
             default: {
                 // In this path the second field is a string id passed unchanged to every tagged
                 // entry.
-                TrackPicker.Layout task = (TrackPicker.Layout) this.first;
+                TrackPicker.Layout layout = (TrackPicker.Layout) this.first;
                 String rootGId = (String) this.second;
                 CollectPreconditions.checkNonnegative(4, "initialCapacity");
                 Object[] entries = new Object[4];
@@ -179,7 +179,7 @@ public final class ActionDispatcher implements
                 int size = 0;
                 while (index < request.length) {
                     TrackPicker.TaggedEntry entry = new TrackPicker.TaggedEntry(snapshotHash, request, index,
-                            task, slotCounts[index], rootGId);
+                            layout, slotCounts[index], rootGId);
                     int newSize = size + 1;
                     if (entries.length < newSize) {
                         entries = Arrays.copyOf(entries,
@@ -194,10 +194,10 @@ public final class ActionDispatcher implements
         }
     }
 
-    public ActionDispatcher(Object obj1, Object obj2, int type) {
+    public ActionDispatcher(Object first, Object second, int type) {
         this.type = type;
-        this.first = obj1;
-        this.second = obj2;
+        this.first = first;
+        this.second = second;
     }
 
     @Override

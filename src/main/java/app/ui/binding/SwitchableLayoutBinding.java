@@ -22,24 +22,24 @@ public final class SwitchableLayoutBinding implements androidx.viewbinding.ViewB
     /**
      * Frame-rooted layout, always type 3. Here container holds a TextView, not a ViewGroup.
      */
-    public SwitchableLayoutBinding(FrameLayout frameLayout, ShapeableImageView shapeableImageView, TextView textView, TextView textView2) {
+    public SwitchableLayoutBinding(FrameLayout rootView, ShapeableImageView contentView, TextView extraView, TextView container) {
         this.layoutType = 3;
-        this.rootView = frameLayout;
-        this.contentView = shapeableImageView;
-        this.extraView = textView;
-        this.container = textView2;
+        this.rootView = rootView;
+        this.contentView = contentView;
+        this.extraView = extraView;
+        this.container = container;
     }
 
     /**
      * Linear-rooted layout, with the type taken from the caller. getRoot returns the LinearLayout
      * only for types 0, 1 and 2. Any other type goes to the FrameLayout cast.
      */
-    public SwitchableLayoutBinding(LinearLayout linearLayout, View view, ViewGroup viewGroup, View view2, int i) {
-        this.layoutType = i;
-        this.rootView = linearLayout;
-        this.contentView = view;
-        this.container = viewGroup;
-        this.extraView = view2;
+    public SwitchableLayoutBinding(LinearLayout rootView, View contentView, ViewGroup container, View extraView, int layoutType) {
+        this.layoutType = layoutType;
+        this.rootView = rootView;
+        this.contentView = contentView;
+        this.container = container;
+        this.extraView = extraView;
     }
 
     @Override

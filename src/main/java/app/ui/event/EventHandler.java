@@ -41,16 +41,16 @@ public final class EventHandler implements mediautil.ListenerSet.Event, CodecUti
     @Override
     public final void dispatch(Object value) {
         int kind = this.kind;
-        int i = 0;
+        int firstPage = 0;
         // Kinds 10, 11 and 12 are handled explicitly; any other kind treats the target as a
         // TypeFragment.
         switch (kind) {
             case 10: {
                 CollectActivity collectActivity = (CollectActivity) this.target;
-                bean.Result event = (bean.Result) value;
-                ((fragment.CollectFragment) collectActivity.binding.pager.getAdapter().instantiateItem(collectActivity.binding.pager, 0)).addVideo(event.getList());
+                bean.Result result = (bean.Result) value;
+                ((fragment.CollectFragment) collectActivity.binding.pager.getAdapter().instantiateItem(collectActivity.binding.pager, 0)).addVideo(result.getList());
                 ArrayObjectAdapter adapter = collectActivity.adapter;
-                List<bean.Vod> list = event.getList();
+                List<bean.Vod> list = result.getList();
                 // The whole collect row is named after the first video's site, so an empty result
                 // list throws here.
                 bean.Collect current = new bean.Collect(list.get(0).site, list);
@@ -60,25 +60,25 @@ public final class EventHandler implements mediautil.ListenerSet.Event, CodecUti
             }
             case 11: {
                 HomeActivity homeActivity = (HomeActivity) this.target;
-                bean.Result event2 = (bean.Result) value;
-                homeActivity.result = event2;
+                bean.Result result = (bean.Result) value;
+                homeActivity.result = result;
                 // Kept types follow the home's category order. Types matching no category are
                 // dropped, and a category matching several types keeps them all.
                 ArrayList<bean.Type> types = new ArrayList<>();
                 for (String category : homeActivity.getHome().getCategories()) {
-                    for (bean.Type type : event2.getTypes()) {
+                    for (bean.Type type : result.getTypes()) {
                         if (utils.TextUtil.convert(category).equals(type.getTypeName())) {
                             types.add(type);
                         }
                     }
                 }
-                event2.setTypes(types);
+                result.setTypes(types);
                 // Filters are saved before they are read back, so a type missing from this result
                 // still gets filters saved earlier for the same home key and type id.
-                for (Map.Entry<String, List<bean.Filter>> entry : event2.getFilters().entrySet()) {
+                for (Map.Entry<String, List<bean.Filter>> entry : result.getFilters().entrySet()) {
                     setting.Prefs.put("filter_" + homeActivity.getHome().getKey() + "_" + entry.getKey(), App.instance.gson.toJson(entry.getValue()));
                 }
-                for (bean.Type type : event2.getTypes()) {
+                for (bean.Type type : result.getTypes()) {
                     String typeId = type.getTypeId();
                     type.setFilters(bean.Filter.arrayFrom(setting.Prefs.getString("filter_" + homeActivity.getHome().getKey() + "_" + typeId)));
                 }
@@ -86,25 +86,25 @@ public final class EventHandler implements mediautil.ListenerSet.Event, CodecUti
                 if (homeActivity.adapter.size() > 1) {
                     homeActivity.adapter.removeItems(1, homeActivity.adapter.size() - 1);
                 }
-                if (event2.getTypes().size() > 0) {
-                    homeActivity.adapter.addAll(1, event2.getTypes());
+                if (result.getTypes().size() > 0) {
+                    homeActivity.adapter.addAll(1, result.getTypes());
                 }
                 homeActivity.updateFocus();
                 homeActivity.pageAdapter.notifyDataSetChanged();
-                fragment.HomeFragment mHeaderPresenter = homeActivity.getHomeFragment();
-                int count = mHeaderPresenter.getFixedRows();
+                fragment.HomeFragment homeFragment = homeActivity.getHomeFragment();
+                int count = homeFragment.getFixedRows();
                 // Only rows past the fixed header rows are removed, so the fixed rows survive a
                 // reload.
-                if (mHeaderPresenter.adapter.size() > count) {
-                    mHeaderPresenter.adapter.removeItems(count, mHeaderPresenter.adapter.size() - count);
+                if (homeFragment.adapter.size() > count) {
+                    homeFragment.adapter.removeItems(count, homeFragment.adapter.size() - count);
                 }
-                bean.Style style = event2.getStyle(api.VodConfig.Loader.INSTANCE.getHome().getStyle());
+                bean.Style style = result.getStyle(api.VodConfig.Loader.INSTANCE.getHome().getStyle());
                 // Each row holds as many videos as the style's column count; the last row may be
                 // shorter.
-                for (List list3 : collect.Lists.partition(event2.getList(), layout.Grid.getColumn(style))) {
-                    ArrayObjectAdapter rowAdapter = new ArrayObjectAdapter(new presenter.VodPresenter(mHeaderPresenter, style));
-                    rowAdapter.addAll(list3);
-                    mHeaderPresenter.adapter.add(new ListRow(rowAdapter));
+                for (List row : collect.Lists.partition(result.getList(), layout.Grid.getColumn(style))) {
+                    ArrayObjectAdapter rowAdapter = new ArrayObjectAdapter(new presenter.VodPresenter(homeFragment, style));
+                    rowAdapter.addAll(row);
+                    homeFragment.adapter.add(new ListRow(rowAdapter));
                 }
                 ((ProgressLayout) homeActivity.getHomeFragment().binding.progressLayout).setState(1);
                 App.post(new task.UiTask(homeActivity, 0), 200L);
@@ -112,10 +112,10 @@ public final class EventHandler implements mediautil.ListenerSet.Event, CodecUti
             }
             case 12: {
                 LiveActivity liveActivity = (LiveActivity) this.target;
-                bean.Live event3 = (bean.Live) value;
+                bean.Live live = (bean.Live) value;
                 // Only a reload of the channel now playing triggers a refresh. With no channel,
                 // nothing happens.
-                if ((liveActivity.channel != null) && liveActivity.channel.getUrl().equals(event3.getUrl())) {
+                if ((liveActivity.channel != null) && liveActivity.channel.getUrl().equals(live.getUrl())) {
                     liveActivity.onRefresh();
                     return;
                 }
@@ -123,24 +123,24 @@ public final class EventHandler implements mediautil.ListenerSet.Event, CodecUti
             }
             default: {
                 fragment.TypeFragment typeFragment = (fragment.TypeFragment) this.target;
-                bean.Result event4 = (bean.Result) value;
-                // i marks the first page; only then may the grid jump to the top.
+                bean.Result result = (bean.Result) value;
+                // firstPage marks the first page; only then may the grid jump to the top.
                 if (typeFragment.page.current == 1) {
-                    i = 1;
+                    firstPage = 1;
                 }
-                int size = event4.getList().size();
+                int size = result.getList().size();
                 if (size > 0) {
                     // Folder mode always lists. Otherwise the site resolves the style from the
                     // bundle's style at top level, or from the last parent's style.
-                    bean.Style style = event4.getStyle(typeFragment.bundle.getBoolean("folder") == true ? new bean.Style("list") : api.VodConfig.Loader.INSTANCE.getSite(typeFragment.getKey()).resolveStyle(typeFragment.parents.isEmpty() ? ((bean.Style) typeFragment.bundle.getParcelable("style")) : typeFragment.getLastParent().style));
+                    bean.Style style = result.getStyle(typeFragment.bundle.getBoolean("folder") == true ? new bean.Style("list") : api.VodConfig.Loader.INSTANCE.getSite(typeFragment.getKey()).resolveStyle(typeFragment.parents.isEmpty() ? ((bean.Style) typeFragment.bundle.getParcelable("style")) : typeFragment.getLastParent().style));
                     if ("list".equals(style.getType())) {
                         ArrayObjectAdapter adapter = typeFragment.adapter;
-                        adapter.addAll(adapter.size(), event4.getList());
+                        adapter.addAll(adapter.size(), result.getList());
                     } else {
-                        typeFragment.addVideo(event4.getList(), style);
+                        typeFragment.addVideo(result.getList(), style);
                     }
                 }
-                typeFragment.page.update(event4);
+                typeFragment.page.update(result);
                 // A saved focus past position 0 hides the header, and one at 0 or below shows it.
                 // With no saved focus the header is left as it is.
                 if ((typeFragment.focus != null) && typeFragment.focus.position > 0) {
@@ -153,7 +153,7 @@ public final class EventHandler implements mediautil.ListenerSet.Event, CodecUti
                 // scroll.
                 if (typeFragment.focus != null) {
                     ((CustomVerticalGridView) typeFragment.binding.recycler).setSelectedPosition(typeFragment.focus.position);
-                } else if ((i != 0) && !typeFragment.keepPosition) {
+                } else if ((firstPage != 0) && !typeFragment.keepPosition) {
                     ((CustomVerticalGridView) typeFragment.binding.recycler).moveToTop();
                 }
                 // Cleared so a saved focus is applied to one page load only.
@@ -245,9 +245,9 @@ public final class EventHandler implements mediautil.ListenerSet.Event, CodecUti
     }
 
     @Override
-    public final int match(Object o) {
+    public final int match(Object codec) {
         player.Format format = (player.Format) this.target;
-        CodecInfo codecInfo = (CodecInfo) o;
+        CodecInfo codecInfo = (CodecInfo) codec;
         // Scores 1 only when the codec supports the format and passes the adaptation check with
         // false, and 0 otherwise.
         return codecInfo.supportsFormat(format) && codecInfo.supportsAdaptation(format, false) ? 1 : 0;
